@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.melbera.independencephotoeditor.activity.MainActivity;
+
+import nativeads.NativeAdLoader;
+
+/**
+ * Shows a loaded native ad on the main screen in place of the placeholder.
+ */
+public class MainNativeAdListener implements NativeAdLoader.NativeAdLoadListener {
+
+    private final MainActivity activity;
+
+    public MainNativeAdListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAdLoader adLoader) {
+        // Offline, the placeholder stays and the loaded ad is not shown.
+        if (activity.isOnline()) {
+            activity.placeholderView.setVisibility(View.GONE);
+            View adView = activity.getLayoutInflater()
+                    .inflate(2131492901,
+                            null);
+            MainActivity.populateNativeAd(activity, adLoader, (UnifiedNativeAdView) adView);
+            // Clears the container first so repeated loads show only one ad view.
+            activity.nativeAdContainer.removeAllViews();
+            activity.nativeAdContainer.addView(adView);
+        }
+    }
+}

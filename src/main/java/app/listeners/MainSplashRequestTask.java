@@ -1,0 +1,30 @@
+package app.listeners;
+
+import com.melbera.independencephotoeditor.activity.MainActivity;
+
+import net.AppUrls;
+import net.HttpClient;
+import util.StringUtil;
+
+/**
+ * Starts the splash data request for the main screen.
+ */
+public class MainSplashRequestTask implements Runnable {
+    public final MainActivity activity;
+
+    public MainSplashRequestTask(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Empty first argument and false are passed as is to HttpClient.
+        HttpClient.request(
+                "",
+                StringUtil.newBuilder("splash_8/")
+                .append(AppUrls.baseUrl)
+                .toString(),
+                false,
+                new MainSplashResponseCallback(this));
+    }
+}
