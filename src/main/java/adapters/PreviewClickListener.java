@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.melbera.independencephotoeditor.R;
 
-import data.AppUrls;
+import common.AppUrls;
 
 /**
  * Opens a full-screen preview of the image at a fixed grid position, offering share, wallpaper and

@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import data.AppUrls;
+import common.AppUrls;
 
 /**
  * Shares the previewed image through a FileProvider URI, with the app link and creator name as

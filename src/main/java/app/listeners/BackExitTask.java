@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.melbera.independencephotoeditor.activity.BackActivity;
 
-import net.AppUrls;
+import common.AppUrls;
 import net.HttpClient;
 import util.StringUtil;
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.melbera.independencephotoeditor.activity.MainActivity;
 
-import net.AppUrls;
+import common.AppUrls;
 
 /**
  * Opens the store page from AppUrls; shows a toast if no app can handle it.

@@ -29,7 +29,7 @@ import gpufilter.FilterProcessor;
 import gpufilter.ScrollSyncListener;
 
 import config.AppConfig;
-import config.AppUrls;
+import common.AppUrls;
 
 import touch.ImageTouchHandler;
 
@@ -416,7 +416,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         BitmapFactory.Options options = new BitmapFactory.Options();
         this.originalBitmap = BitmapFactory.decodeFile(this.photoPath, options);
         // AppConfig.themeIndex must be a valid index into AppConfig.themes, or this get throws.
-        this.headerIcon.setImageResource(AppConfig.themes.get(AppConfig.themeIndex).iconRes);
+        this.headerIcon.setImageResource(AppConfig.themes.get(AppConfig.themeIndex).iconId);
         // The sticker container gets its own touch handler, separate from the image and canvas
         // listeners set in bindViews.
         this.stickerContainer.setOnTouchListener(new ImageTouchHandler());

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK, which is not served here: no network,
+ * no ad content. A load succeeds at once on the main looper.
+ */
+package com.facebook.ads;
+
+public interface InterstitialAdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
