@@ -1,0 +1,13 @@
+/*
+ * Compile stand-in for the old Android support library class that Glide 3.7 names in its
+ * signatures (androidx holds the same classes under other names). The app never uses it:
+ * its activities are AppCompat ones, so Glide takes its android.app path.
+ */
+package android.support.v4.app;
+
+public abstract class FragmentTransaction {
+
+    public abstract FragmentTransaction add(Fragment fragment, String tag);
+
+    public abstract int commitAllowingStateLoss();
+}
