@@ -19,9 +19,9 @@ public class BackExitTask implements Runnable {
 
     @Override
     public void run() {
-        // The URL is built as prefix then base URL, in that order.
-        HttpClient.request("", StringUtil.newBuilder("exit_8/")
-                .append(AppUrls.baseUrl)
+        // The URL is the base URL, then the list's path.
+        HttpClient.request("", StringUtil.newBuilder(AppUrls.baseUrl)
+                .append("exit_8/")
                 .toString(),
                 false,
                 new BackResponseCallback(this));

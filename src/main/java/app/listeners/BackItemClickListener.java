@@ -23,7 +23,7 @@ public class BackItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Position indexes the static link list directly, so the list must match the adapter's
         // rows one to one.
-        Uri uri = Uri.parse(BackActivity.links.get(position));
+        Uri uri = Uri.parse(BackActivity.photoLinks.get(position));
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             activity.startActivity(intent);

@@ -5,7 +5,7 @@ import com.melbera.independencephotoeditor.activity.BackActivity;
 import net.HttpClient;
 
 /**
- * Stores the fetched exit payload and then leaves the back screen; errors are dropped silently.
+ * Stores the fetched exit payload, stamps its time and shows it; errors are dropped silently.
  */
 public class BackResponseCallback implements HttpClient.HttpResponseListener {
 
@@ -17,13 +17,13 @@ public class BackResponseCallback implements HttpClient.HttpResponseListener {
 
     @Override
     public void onResponse(int code, String response) {
-        BackActivity.setProgressVisible(exitTask.activity, true);
+        BackActivity.setRetryPending(exitTask.activity, true);
         System.out.println("Response-" + response);
         System.out.println("Code-" + code);
-        // Saved under "exit_json" before exitApp so the stored data is present when it runs.
-        BackActivity.getPrefs(this.exitTask.activity).put("exit_json", response);
-        exitTask.activity.exitApp();
-        BackActivity.returnToMain(exitTask.activity);
+        // Saved under "exit_json" before saveExitTime and callCheckExitTime, so the list shows it.
+        BackActivity.getPreferenceHelper(this.exitTask.activity).put("exit_json", response);
+        exitTask.activity.saveExitTime();
+        BackActivity.callCheckExitTime(exitTask.activity);
     }
 
     @Override

@@ -18,6 +18,6 @@ public class BackSetAdapterTask implements Runnable {
 
     @Override
     public void run() {
-        activity.imageList.setAdapter(adapter);
+        activity.gridView.setAdapter(adapter);
     }
 }

@@ -16,6 +16,6 @@ public class MainHideProgressDelayedTask implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.getProgressView(parent.activity).setVisibility(View.GONE);
+        MainActivity.getAdContainer(parent.activity).setVisibility(View.GONE);
     }
 }

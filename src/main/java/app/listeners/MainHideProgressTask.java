@@ -16,6 +16,6 @@ public class MainHideProgressTask implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.getProgressView(activity).setVisibility(View.GONE);
+        MainActivity.getAdContainer(activity).setVisibility(View.GONE);
     }
 }

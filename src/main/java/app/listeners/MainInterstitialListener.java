@@ -41,7 +41,7 @@ public class MainInterstitialListener implements InterstitialAdListener {
     public void onAdLoaded(Ad ad) {
         // Checks the activity's current ad, not the callback argument, and shows only if loaded.
         if (MainActivity.getInterstitialAd(activity) != null && MainActivity.getInterstitialAd(activity).isAdLoaded()) {
-            MainActivity.getProgressView(activity).setVisibility(View.GONE);
+            MainActivity.getAdContainer(activity).setVisibility(View.GONE);
             MainActivity.getInterstitialAd(activity).show();
         }
     }

@@ -22,8 +22,8 @@ public class MainItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        // Position must be within MainActivity.links or get throws.
-        Uri uri = Uri.parse(MainActivity.links.get(position));
+        // Position must be within MainActivity.photoLinks or get throws.
+        Uri uri = Uri.parse(MainActivity.photoLinks.get(position));
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             activity.startActivity(intent);

@@ -23,12 +23,12 @@ public class MainMenuItemClickListener implements PopupMenu.OnMenuItemClickListe
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         if (menuItem.getItemId() == 2131296577) {
-            owner.activity.rateApp();
+            owner.activity.openMarketPage();
         }
         if (menuItem.getItemId() == 2131296635) {
             // Below API 23 permissions are granted at install; 0 is PERMISSION_GRANTED.
             if (Build.VERSION.SDK_INT < 23 || owner.activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                MainActivity.openGallery(owner.activity);
+                MainActivity.callShareImage(owner.activity);
             } else if (owner.activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
                 // Request code 3 must match the activity's permission result handler.
                 owner.activity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"},3);
@@ -36,21 +36,21 @@ public class MainMenuItemClickListener implements PopupMenu.OnMenuItemClickListe
         }
         if (menuItem.getItemId() == 2131296510) {
             // Network-dependent entries show a toast instead when offline.
-            if (owner.activity.isOnline()) {
-                MainActivity.openMoreApps(owner.activity);
+            if (owner.activity.isNetworkAvailable()) {
+                MainActivity.callOpenWebLink(owner.activity);
             } else {
                 Toast.makeText(owner.activity, "No Internet Connection..", Toast.LENGTH_SHORT).show();
             }
         }
         if (menuItem.getItemId() == 2131296572) {
-            if (owner.activity.isOnline()) {
+            if (owner.activity.isNetworkAvailable()) {
                 owner.activity.startActivity(new Intent(owner.activity.getApplicationContext(), WebActivity.class));
             } else {
                 Toast.makeText(owner.activity, "No Internet Connection..", Toast.LENGTH_SHORT).show();
             }
         }
         // The returned value decides whether the click counts as consumed.
-        return MainActivity.handleMenuItem(owner.activity, menuItem);
+        return MainActivity.callSuperOptionsItemSelected(owner.activity, menuItem);
     }
 
 }

@@ -21,15 +21,15 @@ public class MainNativeAdListener implements NativeAdLoader.NativeAdLoadListener
     @Override
     public void onNativeAdLoaded(NativeAdLoader adLoader) {
         // Offline, the placeholder stays and the loaded ad is not shown.
-        if (activity.isOnline()) {
-            activity.placeholderView.setVisibility(View.GONE);
+        if (activity.isNetworkAvailable()) {
+            activity.adLayout.setVisibility(View.GONE);
             View adView = activity.getLayoutInflater()
                     .inflate(2131492901,
                             null);
-            MainActivity.populateNativeAd(activity, adLoader, (UnifiedNativeAdView) adView);
+            MainActivity.callPopulateNativeAd(activity, adLoader, (UnifiedNativeAdView) adView);
             // Clears the container first so repeated loads show only one ad view.
-            activity.nativeAdContainer.removeAllViews();
-            activity.nativeAdContainer.addView(adView);
+            activity.adMobLayout.removeAllViews();
+            activity.adMobLayout.addView(adView);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import com.melbera.independencephotoeditor.activity.MainActivity;
 
 /**
- * Clears the navigating flag so navigation is allowed again.
+ * Clears the exit-prompt flag, so the next back press prompts again.
  */
 public class MainResetFlagTask implements Runnable {
     private final MainActivity activity;
@@ -14,6 +14,6 @@ public class MainResetFlagTask implements Runnable {
 
     @Override
     public void run() {
-        activity.navigating = false;
+        activity.exitPrompted = false;
     }
 }

@@ -21,8 +21,8 @@ public class MainSplashRequestTask implements Runnable {
         // Empty first argument and false are passed as is to HttpClient.
         HttpClient.request(
                 "",
-                StringUtil.newBuilder("splash_8/")
-                .append(AppUrls.baseUrl)
+                StringUtil.newBuilder(AppUrls.baseUrl)
+                .append("splash_8/")
                 .toString(),
                 false,
                 new MainSplashResponseCallback(this));

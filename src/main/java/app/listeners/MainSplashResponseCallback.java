@@ -5,7 +5,7 @@ import com.melbera.independencephotoeditor.activity.MainActivity;
 import net.HttpClient;
 
 /**
- * Stores the fetched splash data, then loads ads and ends the loading state.
+ * Stores the fetched splash data, stamps its time, then shows it.
  */
 public class MainSplashResponseCallback implements HttpClient.HttpResponseListener {
     private final MainSplashRequestTask owner;
@@ -16,15 +16,15 @@ public class MainSplashResponseCallback implements HttpClient.HttpResponseListen
 
     @Override
     public void onResponse(int code, String response) {
-        MainActivity.setProgressVisible(owner.activity, true);
+        MainActivity.setRetryPending(owner.activity, true);
 
         System.out.println("Response-"+response);
         System.out.println("Code-"+code);
 
-        // Saved before loadAds so ad setup can read "splash1_json".
-        MainActivity.getPrefs(owner.activity).put("splash1_json", response);
-        owner.activity.loadAds();
-        MainActivity.finishLoading(owner.activity);
+        // Saved before saveSplashTime and callCheckSplashTime, so the list load reads "splash1_json".
+        MainActivity.getPreferenceHelper(owner.activity).put("splash1_json", response);
+        owner.activity.saveSplashTime();
+        MainActivity.callCheckSplashTime(owner.activity);
     }
 
     @Override

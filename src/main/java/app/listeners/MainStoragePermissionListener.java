@@ -6,7 +6,7 @@ import android.view.View;
 import com.melbera.independencephotoeditor.activity.MainActivity;
 
 /**
- * Opens the storage folder, requesting read permission first when needed.
+ * Opens the frame picker, requesting read permission first when needed.
  */
 public class MainStoragePermissionListener implements View.OnClickListener {
     private final MainActivity activity;
@@ -18,7 +18,7 @@ public class MainStoragePermissionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (Build.VERSION.SDK_INT < 23 || activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
-            MainActivity.openStorageFolder(activity);
+            MainActivity.callOpenFrameSelector(activity);
         } else if (activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
             // Request code 3 is shared with the menu's gallery request.
             activity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"},3);

@@ -10,7 +10,7 @@ import app.listeners.BackToMainListener;
 
 import adapters.ImageListAdapter;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Exit screen, opened from MainActivity's back press. It lists promoted entries from the cached
  * "exit_json" preference and refreshes that cache at most once per six hours while online.
  */
-public class BackActivity extends m_2 {
+public class BackActivity extends AppCompatActivity {
     public PreferenceHelper preferenceHelper;
     public int hoursSinceExit;
     public TextView firstOption, secondOption;

@@ -73,7 +73,7 @@ import db.pw;
 import db.vv;
 import db.ww;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ import org.json.JSONObject;
  * Start screen. It requests storage permissions, shows a promo grid from cached "splash1_json"
  * (refreshed at most every six hours while online) and loads a native ad into the ad views.
  */
-public class MainActivity extends m_2 {
+public class MainActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public int launchCount = 0;
     /**

@@ -1,0 +1,52 @@
+/*
+ * Stands in for the promo server the app fetches its lists from (not served here): a small
+ * JDK HTTP server on 127.0.0.1, at the port of AppUrls.baseUrl, serving the entries of its
+ * catalog data file (catalog.json beside this file) by path: splash_8/, exit_8/, ads.json.
+ */
+package promo;
+
+import com.sun.net.httpserver.HttpServer;
+
+import common.AppUrls;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.json.JSONObject;
+
+public class PromoServer {
+    private final HttpServer server;
+
+    private PromoServer(HttpServer server) {
+        this.server = server;
+    }
+
+    /** Starts serving stubs/promo/catalog.json of the project folder. */
+    public static PromoServer start() throws Exception {
+        JSONObject catalog = new JSONObject(new String(Files.readAllBytes(
+                new File("stubs/promo/catalog.json").toPath()), StandardCharsets.UTF_8));
+        HttpServer server = HttpServer.create(
+                new InetSocketAddress("127.0.0.1", URI.create(AppUrls.baseUrl).getPort()), 0);
+        server.createContext("/", exchange -> {
+            String key = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+            Object entry = catalog.opt(key);
+            byte[] body = (entry == null ? "not found" : entry.toString()).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(entry == null ? 404 : 200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        return new PromoServer(server);
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+}
