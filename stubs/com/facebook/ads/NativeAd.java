@@ -32,4 +32,17 @@ public class NativeAd implements Ad {
     public boolean isAdLoaded() {
         return loaded;
     }
+
+    /** The plain ad carries no text. */
+    public String getAdvertiserName() {
+        return null;
+    }
+
+    public String getAdBodyText() {
+        return null;
+    }
+
+    public String getAdCallToAction() {
+        return null;
+    }
 }
