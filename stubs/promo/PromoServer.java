@@ -1,7 +1,8 @@
 /*
  * Stands in for the promo server the app fetches its lists from (not served here): a small
  * JDK HTTP server on 127.0.0.1, at the port of AppUrls.baseUrl, serving the entries of its
- * catalog data file (catalog.json beside this file) by path: splash_8/, exit_8/, ads.json.
+ * catalog data file (catalog.json beside this file) by path: splash_8/, exit_8/, ads.json and
+ * the privacy page.
  */
 package promo;
 
@@ -36,7 +37,7 @@ public class PromoServer {
             String key = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             Object entry = catalog.opt(key);
             byte[] body = (entry == null ? "not found" : entry.toString()).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.getResponseHeaders().set("Content-Type", key.endsWith(".html") ? "text/html" : "application/json");
             exchange.sendResponseHeaders(entry == null ? 404 : 200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
