@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.melbera.independencephotoeditor.R;
 
 import data.ResourceCatalog;
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of catalog icons; reads the same ResourceCatalog.items as ThumbnailAdapter but shows iconId
@@ -61,7 +61,7 @@ public class IconAdapter extends BaseAdapter {
         }
         // Looked up on every bind, recycled or not, before loading the icon by resource id.
         viewHolder.thumbnail = (ImageView) view2.findViewById(R.id.icon_drawable);
-        ImageLoader.with(this.context).load(Integer.valueOf(ResourceCatalog.items.get(i).iconId)).into(viewHolder.thumbnail);
+        Glide.with(this.context).load(Integer.valueOf(ResourceCatalog.items.get(i).iconId)).into(viewHolder.thumbnail);
         return view2;
     }
 }

@@ -20,12 +20,12 @@ import android.widget.Toast;
 import com.facebook.ads.InterstitialAd;
 import com.melbera.independencephotoeditor.cropImage.CropActivity;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 
-public class mSelectFrameActivity extends CompatActivity implements View.OnClickListener {
+public class mSelectFrameActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView mImport;
     public GridView mRecyclerView;
