@@ -5,6 +5,7 @@ import android.view.View;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.melbera.independencephotoeditor.activity.MainActivity;
 
+import Ja.j_2;
 import nativeads.NativeAdLoader;
 
 /**
@@ -19,7 +20,7 @@ public class MainNativeAdListener implements NativeAdLoader.NativeAdLoadListener
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAdLoader adLoader) {
+    public void onNativeAdLoaded(j_2 adLoader) {
         // Offline, the placeholder stays and the loaded ad is not shown.
         if (activity.isOnline()) {
             activity.placeholderView.setVisibility(View.GONE);

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (obfuscated internal name), which is not served here:
+ * no network, no ad content.
+ */
+package db;
+
+public class lz {
+}
