@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import com.melbera.independencephotoeditor.R;
 
-import loading.LoaderProvider;
+import com.bumptech.glide.Glide;
 
 /***
  * This is the Adapter used for creating all of the grid thumbnails.
@@ -78,8 +78,6 @@ public class ImageGridAdapter extends BaseAdapter {
         DisplayMetrics displaymetrics = activity.getResources().getDisplayMetrics();
         int width = displaymetrics.widthPixels;
 
-        // The click listener is attached only when the cell is first inflated, so a recycled cell
-        // keeps the position it was created for.
         if (convertView == null) {
             // inflate the custom grid cell layout
             convertView = LayoutInflater.from(activity).inflate(R.layout.grid_item, parent, false);
@@ -88,7 +86,6 @@ public class ImageGridAdapter extends BaseAdapter {
             // init the grid cell elements
             FrameLayout linearLayout = (FrameLayout) convertView.findViewById(R.id.view_background);
             holder.thumbnail = (ImageView) convertView.findViewById(R.id.item_image);
-            holder.thumbnail.setOnClickListener(new PreviewClickListener(this, position));
 
             convertView.setTag(holder);
 
@@ -96,10 +93,12 @@ public class ImageGridAdapter extends BaseAdapter {
             // recycle the already inflated view
             holder = (ViewHolder) convertView.getTag();
         }
+        // The click listener is set on every bind, so a recycled cell opens the position it now shows.
+        holder.thumbnail.setOnClickListener(new PreviewClickListener(this, position));
 
         // The thumbnail is reloaded on every bind because a recycled cell may still show another
         // image.
-        LoaderProvider.instance.get(activity)
+        Glide.with(activity)
                 .load(paths.get(position))
                 .into(holder.thumbnail);
 

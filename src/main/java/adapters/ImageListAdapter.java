@@ -16,8 +16,7 @@ import java.util.ArrayList;
 
 import com.melbera.independencephotoeditor.R;
 
-import imaging.ImageRequest;
-import loading.LoaderProvider;
+import com.bumptech.glide.Glide;
 
 /***
  * This is the Adapter used for creating the list items, each with a thumbnail and a title.
@@ -104,12 +103,12 @@ public class ImageListAdapter extends BaseAdapter {
         holder.title.setText(titles.get(position));
 
 
-        ImageRequest request = LoaderProvider.instance.get(activity).load(imagePaths.get(position));
-        request.centerCrop();
-        // Placeholder is set by raw resource id and is shown until the image loads.
-        request.placeholderId = 2131623936;
-        request.crossFade();
-        request.into(holder.thumbnail);
+        Glide.with(activity).load(imagePaths.get(position))
+                .centerCrop()
+                // Placeholder is set by raw resource id and is shown until the image loads.
+                .placeholder(2131623936)
+                .crossFade()
+                .into(holder.thumbnail);
 
         System.gc();
 

@@ -10,8 +10,6 @@ import android.widget.ImageView;
 
 import com.melbera.independencephotoeditor.R;
 
-import common.AppUrls;
-
 /**
  * Opens a full-screen preview of the image at a fixed grid position, offering share, wallpaper and
  * delete actions.
@@ -56,9 +54,8 @@ public class PreviewClickListener implements View.OnClickListener {
         btnShare = (ImageView) dialog.findViewById(R.id.btnShare);
         btnWallpaper = (ImageView) dialog.findViewById(R.id.btnWallpaper);
 
-        // The preview image is read from AppUrls.imagePaths, while share, wallpaper and delete use
-        // adapter.paths at the same index.
-        thumb.setImageURI(Uri.parse(AppUrls.imagePaths.get(position)));
+        // The preview image, share, wallpaper and delete all use adapter.paths at the same index.
+        thumb.setImageURI(Uri.parse(adapter.paths.get(position)));
         btnShare.setOnClickListener(new ShareClickListener(this, dialog));
         btnWallpaper.setOnClickListener(new WallpaperClickListener(this, dialog));
         // The delete button opens a confirmation dialog instead of deleting at once.

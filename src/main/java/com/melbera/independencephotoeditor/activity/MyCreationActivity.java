@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -86,7 +87,7 @@ public class MyCreationActivity extends Activity {
 
     public final void loadCreations() {
         AppUrls.savedFiles.clear();
-        AppUrls.scanDirectory(new File("/mnt/sdcard/" + AppUrls.folderName + "/"));
+        AppUrls.scanDirectory(new File(Environment.getExternalStorageDirectory(), AppUrls.folderName + "/"));
     }
 
     @Override
