@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,6 +14,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.facebook.ads.Ad;
 import com.melbera.independencephotoeditor.R;
+import com.melbera.independencephotoeditor.SavedPictures;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,8 +36,7 @@ public class ShareActivityTest {
     /** Saves a red JPEG where the editor saves, as the editor does before opening this screen. */
     @Before
     public void savePicture() throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), AppUrls.folderName);
-        dir.mkdirs();
+        File dir = SavedPictures.folder();
         File picture = new File(dir, "saved.jpg");
         Bitmap bmp = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         bmp.eraseColor(Color.RED);
