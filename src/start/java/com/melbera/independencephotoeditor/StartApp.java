@@ -57,7 +57,10 @@ public class StartApp {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 }
                 System.out.println("Reached " + type.getName() + ", wrote " + png);
-                intent = shadowOf(activity).getNextStartedActivity();
+                // Skip what is no screen of the app (the permission request's dialog).
+                do {
+                    intent = shadowOf(activity).getNextStartedActivity();
+                } while (intent != null && intent.getComponent() == null);
             }
         } finally {
             server.stop();
