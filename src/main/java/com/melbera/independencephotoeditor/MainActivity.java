@@ -672,7 +672,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         this.filterPreviewList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.filterThumbList.setHasFixedSize(true);
         this.filterPreviewList.setHasFixedSize(true);
-        this.filterThumbList.a(new ScrollSyncListener(this, new FilterScrollListener(this)));
+        this.filterThumbList.addOnItemTouchListener(new ScrollSyncListener(this, new FilterScrollListener(this)));
         this.btnConfirm.setOnClickListener(new ConfirmClickListener(this));
     }
 
