@@ -6,6 +6,8 @@ package gpufilter;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import java.util.Arrays;
+
 public class FilterProcessor {
     public final Renderer renderer = new Renderer();
     public Bitmap currentBitmap;
@@ -52,11 +54,10 @@ public class FilterProcessor {
         }
 
         int[] apply(int[] px, int w, int h) {
-            int[] out = new int[px.length];
+            int[] out = new int[px.length], o = new int[4];
             for (int i = 0; i < px.length; i++) {
                 int c = px[i];
                 float a = c >>> 24, r = (c >> 16) & 255, g = (c >> 8) & 255, b = c & 255;
-                int[] o = new int[4];
                 for (int row = 0; row < 4; row++) {
                     int k = row * 5;
                     o[row] = clamp(m[k] * r + m[k + 1] * g + m[k + 2] * b + m[k + 3] * a + m[k + 4]);
@@ -78,9 +79,11 @@ public class FilterProcessor {
 
         int[] apply(int[] px, int w, int h) {
             int[] out = new int[px.length];
+            float[] sx = new float[3], sy = new float[3];
             for (int y = 0; y < h; y++) {
                 for (int x = 0; x < w; x++) {
-                    float[] sx = new float[3], sy = new float[3];
+                    Arrays.fill(sx, 0);
+                    Arrays.fill(sy, 0);
                     for (int j = -1; j <= 1; j++) {
                         for (int i = -1; i <= 1; i++) {
                             int c = px[Math.min(h - 1, Math.max(0, y + j)) * w + Math.min(w - 1, Math.max(0, x + i))];
