@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.melbera.independencephotoeditor.R;
 
 import data.ResourceCatalog;
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of catalog thumbnails; count and images come from the shared ResourceCatalog.items list.
@@ -58,7 +58,7 @@ public class ThumbnailAdapter extends BaseAdapter {
         // The view is looked up again on every bind, so the holder adds no saving over direct
         // lookup.
         viewHolder.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
-        ImageLoader.with(this.context).load(Integer.valueOf(ResourceCatalog.items.get(i).thumbnailId)).into(viewHolder.thumbnail);
+        Glide.with(this.context).load(Integer.valueOf(ResourceCatalog.items.get(i).thumbnailId)).into(viewHolder.thumbnail);
         return view;
     }
 

@@ -22,25 +22,25 @@ public class ColorClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ColorAdapter.ColorSelectListener listener = this.adapter.listener;
         int position = this.position;
-        // The adapter's listener must be a MainActivity.TextColorListener, otherwise this cast
+        // The adapter's listener must be a MainActivity.FontStyleListener, otherwise this cast
         // throws ClassCastException.
-        MainActivity.TextColorListener colorListener = (MainActivity.TextColorListener) listener;
-        // this$0 is the MainActivity that owns the listener
-        if (colorListener.this$0.stickerView.getCurrentSticker() instanceof TextSticker) {
-            MainActivity activity = colorListener.this$0;
-            activity.textSticker = (TextSticker) activity.stickerView.getCurrentSticker();
+        MainActivity.FontStyleListener colorListener = (MainActivity.FontStyleListener) listener;
+        // activity is the MainActivity that owns the listener
+        if (colorListener.activity.stickerView.getCurrentSticker() instanceof TextSticker) {
+            MainActivity activity = colorListener.activity;
+            activity.currentTextSticker = (TextSticker) activity.stickerView.getCurrentSticker();
             // the built label is never used
             new StringBuilder().append("Text_Colorstyle_Color").append(position).append("_Selected");
-            MainActivity activity1 = colorListener.this$0;
-            TextSticker textSticker = activity1.textSticker;
+            MainActivity activity1 = colorListener.activity;
+            TextSticker textSticker = activity1.currentTextSticker;
             // Position indexes a fresh getTextColors() list, so it must follow the same order as
             // the list this adapter shows.
             int color = activity1.getResources().getColor(EditorPresets.getTextColors().get(position).colorRes);
             // Stores the index so the sticker records which palette entry it uses.
             textSticker.colorIndex = position;
             textSticker.textPaint.setColor(color);
-            colorListener.this$0.textSticker.refresh();
-            colorListener.this$0.stickerView.invalidate();
+            colorListener.activity.currentTextSticker.refresh();
+            colorListener.activity.stickerView.invalidate();
         }
         // Marking the cell and rebinding every row moves the check mark to the tapped cell.
         ColorAdapter colorAdapter = this.adapter;

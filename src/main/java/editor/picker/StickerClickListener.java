@@ -18,7 +18,7 @@ public class StickerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         StickerAdapter.StickerSelectListener listener = this.adapter.listener;
         int position = this.position;
-        ((MainActivityStickerListener) listener).activity.onStickerSelected(view, position);
+        ((MainActivityStickerListener) listener).activity.applyFontStyle(view, position);
         StickerAdapter stickerAdapter = this.adapter;
         // Updating selectedPosition and rebinding every row moves the check mark.
         stickerAdapter.selectedPosition = this.position;

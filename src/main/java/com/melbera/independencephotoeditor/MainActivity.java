@@ -89,7 +89,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melbera.independencephotoeditor.View.HorizontalListView;
 import com.melbera.independencephotoeditor.textdemonew.stickerview.StickerViewText;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -104,7 +104,7 @@ import java.util.List;
  * PreviewImageListener it only acts on setPreviewBitmap; onEditFinished and onStatusText do
  * nothing.
  */
-public class MainActivity extends BaseActivity implements View.OnClickListener, PreviewImageListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, PreviewImageListener {
     public static EditableView activeEditView;
     /**
      * The opacity, spacing, rotation and blur progress values all start at 50. Each seek tab
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     /**
      * Acts only when the selected sticker is a TextSticker. index must be a valid position in
-     * EditorPresets.fontFileNames. fontIndex is stored so onStickerTouchedDown can highlight the
+     * EditorPresets.fonts. fontIndex is stored so onStickerTouchedDown can highlight the
      * same font again when this sticker is touched later.
      */
     public final void applyFontStyle(View view, int index) {
@@ -263,7 +263,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             new StringBuilder().append("Text_Textstyle_Style").append(index).append("_Selected");
             this.currentTextSticker = (TextSticker) this.stickerView.getCurrentSticker();
             TextSticker textSticker = this.currentTextSticker;
-            Typeface typeface = Typeface.createFromAsset(getAssets(), EditorPresets.fontFileNames[index]);
+            Typeface typeface = Typeface.createFromAsset(getAssets(), EditorPresets.fonts[index]);
             textSticker.fontIndex = index;
             textSticker.textView.setTypeface(typeface);
             this.currentTextSticker.refresh();
@@ -471,9 +471,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         getWindowManager().getDefaultDisplay().getMetrics(this.displayMetrics);
         this.stickerCenter = new PointF();
         // The list in fontList has its selectedPosition set later from TextSticker.fontIndex,
-        // which is an index into EditorPresets.fontFileNames. Its items must therefore line up
+        // which is an index into EditorPresets.fonts. Its items must therefore line up
         // with that array for the highlight to match the applied font.
-        ArrayList<StickerItem> stickerPresets = EditorPresets.buildStickerTabs(getApplicationContext());
+        ArrayList<StickerItem> stickerPresets = EditorPresets.getStickers(getApplicationContext());
         MainActivityStickerListener mainActivityStickerListener = new MainActivityStickerListener(this);
         this.fontAdapter = new StickerAdapter(stickerPresets, this, mainActivityStickerListener);
         this.fontList.setAdapter(this.fontAdapter);
@@ -481,22 +481,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         this.fontList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // The colour strip's highlight is later synced from TextSticker.colorIndex in
         // onStickerTouchedDown.
-        ArrayList<ColorOption> fontColorPresets = EditorPresets.buildColorPalette();
+        ArrayList<ColorOption> fontColorPresets = EditorPresets.getTextColors();
         FontStyleListener fontStyleListener = new FontStyleListener();
         this.fontStyleAdapter = new ColorAdapter(fontColorPresets, this, fontStyleListener);
         this.recyclerTopEffects.setAdapter(this.fontStyleAdapter);
         this.recyclerTopEffects.setHasFixedSize(true);
         this.recyclerTopEffects.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // The shadow and neon strips each get their own palette list. Their listeners look a
-        // colour up by position in a freshly built buildShadowPalette(), so both strips must keep
+        // colour up by position in a freshly built getColorOptions(), so both strips must keep
         // that palette's order.
-        ArrayList<ColorOption> fontColorPresets2 = EditorPresets.buildShadowPalette();
+        ArrayList<ColorOption> fontColorPresets2 = EditorPresets.getColorOptions();
         ShadowColorListener shadowColorListener = new ShadowColorListener();
         this.shadowColorAdapter = new FontAdapter(fontColorPresets2, this, shadowColorListener);
         this.shadowColorList.setAdapter(this.shadowColorAdapter);
         this.shadowColorList.setHasFixedSize(true);
         this.shadowColorList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        ArrayList<ColorOption> fontColorPresets3 = EditorPresets.buildShadowPalette();
+        ArrayList<ColorOption> fontColorPresets3 = EditorPresets.getColorOptions();
         NeonColorListener neonColorListener = new NeonColorListener();
         this.neonColorAdapter = new FontAdapter(fontColorPresets3, this, neonColorListener);
         this.neonColorList.setAdapter(this.neonColorAdapter);
@@ -688,7 +688,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             TextSticker textSticker = new TextSticker(this);
             textSticker.text = this.textContent;
             textSticker.refresh();
-            Typeface typeface = Typeface.createFromAsset(getAssets(), EditorPresets.fontFileNames[10]);
+            Typeface typeface = Typeface.createFromAsset(getAssets(), EditorPresets.fonts[10]);
             textSticker.fontIndex = 10;
             textSticker.textView.setTypeface(typeface);
             this.stickerView.addSticker(textSticker);
@@ -770,7 +770,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 break;
             }
         }
-        return Bitmap.createBitmap(bitmap, left, top, width - left, height - top);
+        // The right-most column and bottom-most row found are content too, so they are kept (the
+        // cap leaves the whole bitmap when nothing was found).
+        return Bitmap.createBitmap(bitmap, left, top, Math.min(width + 1, bitmap.getWidth()) - left, Math.min(height + 1, bitmap.getHeight()) - top);
     }
 
     /**
@@ -845,9 +847,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         Bitmap bm = Bitmap.createBitmap(this.baseBitmap.getWidth(), this.baseBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bm);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        // With DST_IN, drawing the photo over the mask keeps the mask pixels already on the
-        // canvas, scaled by the photo's alpha. The mask has to be drawn first for this to work.
-        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        // With SRC_IN, drawing the photo over the mask keeps the photo only where the mask
+        // already on the canvas is opaque. The mask has to be drawn first for this to work.
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(maskBitmap, 0f, 0f, null);
         canvas.drawBitmap(baseBitmap, 0f, 0f, paint);
         // Remove the mode from the paint instance again.
@@ -940,9 +942,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 MainActivity.this.currentTextSticker = (TextSticker) MainActivity.this.stickerView.getCurrentSticker();
                 new StringBuilder().append("Text_Neonfx_Color").append(position).append("_Selected");
                 TextSticker textSticker = MainActivity.this.currentTextSticker;
-                // position must be valid in buildShadowPalette(), which is rebuilt on every pick;
+                // position must be valid in getColorOptions(), which is rebuilt on every pick;
                 // the list is only read here.
-                int color = MainActivity.this.getResources().getColor(((ColorOption) EditorPresets.buildShadowPalette().get(position)).colorResId);
+                int color = MainActivity.this.getResources().getColor(((ColorOption) EditorPresets.getColorOptions().get(position)).colorRes);
                 textSticker.neonColorIndex = position;
                 textSticker.textView.setShadowLayer(8.0f, 0.0f, 0.0f, color);
                 MainActivity.this.currentTextSticker.refresh();
@@ -965,7 +967,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 MainActivity.this.currentTextSticker = (TextSticker) MainActivity.this.stickerView.getCurrentSticker();
                 new StringBuilder().append("Text_Shadow_Color").append(position).append("_Selected");
                 TextSticker textSticker = MainActivity.this.currentTextSticker;
-                int color = MainActivity.this.getResources().getColor(((ColorOption) EditorPresets.buildShadowPalette().get(position)).colorResId);
+                int color = MainActivity.this.getResources().getColor(((ColorOption) EditorPresets.getColorOptions().get(position)).colorRes);
                 textSticker.shadowColorIndex = position;
                 textSticker.textView.setShadowLayer(1.0f, 1.0f, 1.0f, color);
                 MainActivity.this.currentTextSticker.refresh();
@@ -975,6 +977,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public class FontStyleListener implements ColorAdapter.ColorSelectListener {
+        public final MainActivity activity = MainActivity.this;
     }
 
     /**
