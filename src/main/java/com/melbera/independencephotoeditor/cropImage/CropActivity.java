@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.melbera.independencephotoeditor.MainActivity;
 import com.melbera.independencephotoeditor.R;
 
 import java.io.File;
@@ -23,8 +24,6 @@ import java.io.InputStream;
  * writes the window's part to a file in the app's storage and opens the editor with its "path".
  */
 public class CropActivity extends AppCompatActivity implements View.OnClickListener {
-    // The editor, named by class name: it compiles apart from this screen.
-    static final String EDITOR = "com.melbera.independencephotoeditor.MainActivity";
     static final int MAX_SIDE = 2048;
 
     public CropView cropView;
@@ -80,6 +79,6 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             Toast.makeText(this, "Can't save the picture", Toast.LENGTH_LONG).show();
             return;
         }
-        startActivity(new Intent().setClassName(this, EDITOR).putExtra("path", file.getPath()));
+        startActivity(new Intent(this, MainActivity.class).putExtra("path", file.getPath()));
     }
 }

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.melbera.independencephotoeditor.MainActivity;
 import com.melbera.independencephotoeditor.R;
 
 import org.junit.Test;
@@ -56,7 +57,7 @@ public class CropActivityTest {
         a.findViewById(R.id.cropDone).performClick();
 
         Intent editor = shadowOf(a).getNextStartedActivity();
-        assertEquals("com.melbera.independencephotoeditor.MainActivity", editor.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), editor.getComponent().getClassName());
         Bitmap out = BitmapFactory.decodeFile(editor.getStringExtra("path"));
         assertEquals(100, out.getWidth());
         assertEquals(100, out.getHeight());
