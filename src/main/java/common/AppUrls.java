@@ -22,8 +22,8 @@ public class AppUrls {
 
     public static String playStoreUrl = "market://details?id=com.melbera.independencephotoeditor";
 
-    /** The developer's page; "ac_link" of the splash JSON replaces it. */
-    public static String acLink = "market://search?q=pub:Melbera";
+    /** The developer's page, from "ac_link" of the splash JSON; the app's own page until then. */
+    public static String acLink = playStoreUrl;
 
     /** Set from "privacy_link" of the splash JSON; the web page shows it. */
     public static String privacyLink = "";

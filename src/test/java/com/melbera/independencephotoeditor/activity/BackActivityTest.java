@@ -46,7 +46,7 @@ public class BackActivityTest {
         BackActivity back = Robolectric.buildActivity(BackActivity.class, exit).setup().get();
         assertEquals(Arrays.asList("Photo Collage", "Text On Photo"), shownNames(back.gridView));
         back.gridView.performItemClick(null, 0, 0);
-        assertEquals("market://details?id=com.melbera.photocollage", shadowOf(back).getNextStartedActivity().getDataString());
+        assertEquals("market://details?id=com.example.photocollage", shadowOf(back).getNextStartedActivity().getDataString());
         back.findViewById(R.id.yes).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(back).getNextStartedActivity().getComponent().getClassName());
         assertTrue(back.isFinishing());

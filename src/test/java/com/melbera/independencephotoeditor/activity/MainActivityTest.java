@@ -73,7 +73,7 @@ public class MainActivityTest {
         MainActivity activity = startMain();
         assertEquals(SPLASH_NAMES, shownNames(activity.gridView));
         activity.gridView.performItemClick(null, 1, 1);
-        assertEquals("market://details?id=com.melbera.flagstickers",
+        assertEquals("market://details?id=com.example.flagstickers",
                 shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
@@ -148,7 +148,7 @@ public class MainActivityTest {
             pick(activity, R.id.action_rate, popup);
             assertEquals("market://details?id=" + app.getPackageName(), shadow.getNextStartedActivity().getDataString());
             pick(activity, R.id.rate, popup);
-            assertEquals("market://dev?id=Melbera", shadow.getNextStartedActivity().getDataString());
+            assertEquals("market://dev?id=PromoDeveloper", shadow.getNextStartedActivity().getDataString());
             pick(activity, R.id.app_more, popup);
             assertEquals(WebActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
