@@ -1,7 +1,5 @@
 package handlers;
 
-import android.widget.SeekBar;
-
 import com.melbera.independencephotoeditor.MainActivity;
 
 import sticker.TextSticker;
@@ -9,29 +7,19 @@ import sticker.TextSticker;
 /**
  * Opacity of the selected text: 50 and above is opaque, below 50 it fades out towards 0.
  */
-public class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
-    public final MainActivity activity;
+public class OpacitySeekListener extends TextStickerSeekListener {
 
     public OpacitySeekListener(MainActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    protected void keep(int progress) {
         activity.opacityProgress = progress;
-        if (activity.stickerView.getCurrentSticker() instanceof TextSticker) {
-            TextSticker textSticker = (TextSticker) activity.stickerView.getCurrentSticker();
-            textSticker.textView.setAlpha(Math.min(1f, progress / 50f));
-            textSticker.refresh();
-            activity.stickerView.invalidate();
-        }
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar seekBar) {
-    }
-
-    @Override
-    public void onStopTrackingTouch(SeekBar seekBar) {
+    protected void apply(TextSticker textSticker, int progress) {
+        textSticker.textView.setAlpha(Math.min(1f, progress / 50f));
     }
 }

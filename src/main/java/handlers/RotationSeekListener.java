@@ -1,7 +1,5 @@
 package handlers;
 
-import android.widget.SeekBar;
-
 import com.melbera.independencephotoeditor.MainActivity;
 
 import sticker.TextSticker;
@@ -9,29 +7,19 @@ import sticker.TextSticker;
 /**
  * Rotation of the selected text about its centre: 50 is upright, 0 and 100 are half a turn either way.
  */
-public class RotationSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public final MainActivity activity;
+public class RotationSeekListener extends TextStickerSeekListener {
 
     public RotationSeekListener(MainActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    protected void keep(int progress) {
         activity.rotationProgress = progress;
-        if (activity.stickerView.getCurrentSticker() instanceof TextSticker) {
-            TextSticker textSticker = (TextSticker) activity.stickerView.getCurrentSticker();
-            textSticker.textView.setRotation((progress - 50) * 3.6f);
-            textSticker.refresh();
-            activity.stickerView.invalidate();
-        }
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar seekBar) {
-    }
-
-    @Override
-    public void onStopTrackingTouch(SeekBar seekBar) {
+    protected void apply(TextSticker textSticker, int progress) {
+        textSticker.textView.setRotation((progress - 50) * 3.6f);
     }
 }

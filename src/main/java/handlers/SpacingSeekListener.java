@@ -1,7 +1,5 @@
 package handlers;
 
-import android.widget.SeekBar;
-
 import com.melbera.independencephotoeditor.MainActivity;
 
 import sticker.TextSticker;
@@ -9,29 +7,19 @@ import sticker.TextSticker;
 /**
  * Letter spacing of the selected text: 50 is normal, each step away adds or takes 1/100 em.
  */
-public class SpacingSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public final MainActivity activity;
+public class SpacingSeekListener extends TextStickerSeekListener {
 
     public SpacingSeekListener(MainActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    protected void keep(int progress) {
         activity.spacingProgress = progress;
-        if (activity.stickerView.getCurrentSticker() instanceof TextSticker) {
-            TextSticker textSticker = (TextSticker) activity.stickerView.getCurrentSticker();
-            textSticker.textView.setLetterSpacing((progress - 50) / 100f);
-            textSticker.refresh();
-            activity.stickerView.invalidate();
-        }
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar seekBar) {
-    }
-
-    @Override
-    public void onStopTrackingTouch(SeekBar seekBar) {
+    protected void apply(TextSticker textSticker, int progress) {
+        textSticker.textView.setLetterSpacing((progress - 50) / 100f);
     }
 }
