@@ -11,7 +11,8 @@ import android.widget.TextView;
 /**
  * A text sticker. The editor sets the typeface, shadow, letter spacing, alpha and rotation on
  * textView, and the colour, fill picture and blur on textPaint; refresh() lays the text out again
- * with all of them.
+ * with all of them. A typeface set on textView after refresh() is laid out before the sticker is
+ * measured or drawn.
  */
 public class TextSticker extends Sticker {
     public String text = "";
@@ -47,14 +48,21 @@ public class TextSticker extends Sticker {
         return this;
     }
 
+    private StaticLayout current() {
+        if (textPaint.getTypeface() != textView.getTypeface()) {
+            refresh();
+        }
+        return layout;
+    }
+
     @Override
     public int getWidth() {
-        return layout.getWidth();
+        return current().getWidth();
     }
 
     @Override
     public int getHeight() {
-        return layout.getHeight();
+        return current().getHeight();
     }
 
     @Override
@@ -63,7 +71,7 @@ public class TextSticker extends Sticker {
         canvas.concat(matrix);
         canvas.rotate(textView.getRotation(), getWidth() / 2f, getHeight() / 2f);
         canvas.saveLayerAlpha(null, Math.round(textView.getAlpha() * 255));
-        layout.draw(canvas);
+        current().draw(canvas);
         canvas.restore();
         canvas.restore();
     }

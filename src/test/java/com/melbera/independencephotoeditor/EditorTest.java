@@ -14,10 +14,12 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +31,7 @@ import com.melbera.independencephotoeditor.activity.ShareActivity;
 
 import common.AppUrls;
 import config.AppConfig;
+import editor.picker.EditorPresets;
 import sticker.TextSticker;
 
 import java.io.File;
@@ -142,6 +145,15 @@ public class EditorTest {
         tapCell(activity.neonColorList, 3, R.id.cell_preview);
         assertEquals(3, text.neonColorIndex);
         changed(shot);
+    }
+
+    @Test
+    public void aNewTextIsDrawnInTheFontItRecords() {
+        click(R.id.addTextBtn);
+        TextSticker text = (TextSticker) activity.stickerView.getCurrentSticker();
+        TextPaint paint = new TextPaint(text.textPaint);
+        paint.setTypeface(Typeface.createFromAsset(activity.getAssets(), EditorPresets.fonts[10]));
+        assertEquals(Math.ceil(paint.measureText(text.text)), text.getWidth(), 1);
     }
 
     @Test

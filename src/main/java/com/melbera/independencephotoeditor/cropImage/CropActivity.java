@@ -21,10 +21,13 @@ import java.io.InputStream;
 
 /**
  * Crop step: the picture named by the "uri" extra under a square window the user drags; Done
- * writes the window's part to a file in the app's storage and opens the editor with its "path".
+ * writes the window's part, scaled to OUTPUT_SIDE, to a file in the app's storage and opens the
+ * editor with its "path".
  */
 public class CropActivity extends AppCompatActivity implements View.OnClickListener {
     static final int MAX_SIDE = 2048;
+    /** The editor's mask pictures are this size and are drawn unscaled over the photo. */
+    static final int OUTPUT_SIDE = 600;
 
     public CropView cropView;
     public Bitmap bitmap;
@@ -70,7 +73,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         Rect r = cropView.getCropRect();
-        Bitmap cropped = Bitmap.createBitmap(bitmap, r.left, r.top, r.width(), r.height());
+        Bitmap cropped = Bitmap.createScaledBitmap(Bitmap.createBitmap(bitmap, r.left, r.top, r.width(), r.height()), OUTPUT_SIDE, OUTPUT_SIDE, true);
         File file = new File(getFilesDir(), "crop.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             cropped.compress(Bitmap.CompressFormat.PNG, 100, out);

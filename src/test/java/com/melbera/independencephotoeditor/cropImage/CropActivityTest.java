@@ -10,8 +10,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.melbera.independencephotoeditor.MainActivity;
 import com.melbera.independencephotoeditor.R;
@@ -28,9 +31,18 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class CropActivityTest {
 
-    private static void touch(CropView v, int action, float x, float y) {
+    private static void touch(View v, int action, float x, float y) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+    }
+
+    private static CropActivity cropOf(Bitmap photo) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent start = new Intent().putExtra("uri", Uri.fromFile(file).toString());
+        return Robolectric.buildActivity(CropActivity.class, start).setup().get();
     }
 
     @Test
@@ -43,12 +55,7 @@ public class CropActivityTest {
         new Canvas(photo).drawRect(0, 0, 100, 100, paint);
         paint.setColor(Color.BLUE);
         new Canvas(photo).drawRect(200, 0, 300, 100, paint);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent start = new Intent().putExtra("uri", Uri.fromFile(file).toString());
-        CropActivity a = Robolectric.buildActivity(CropActivity.class, start).setup().get();
+        CropActivity a = cropOf(photo);
 
         CropView v = a.cropView;
         touch(v, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f);
@@ -59,9 +66,30 @@ public class CropActivityTest {
         Intent editor = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), editor.getComponent().getClassName());
         Bitmap out = BitmapFactory.decodeFile(editor.getStringExtra("path"));
-        assertEquals(100, out.getWidth());
-        assertEquals(100, out.getHeight());
+        assertEquals(600, out.getWidth());
+        assertEquals(600, out.getHeight());
         assertEquals(Color.RED, out.getPixel(0, 0));
-        assertEquals(Color.RED, out.getPixel(99, 99));
+        assertEquals(Color.RED, out.getPixel(599, 599));
+    }
+
+    @Test
+    public void aLargePhotoIsCroppedToTheMasksSizeSoAMaskCoversItWhole() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        CropActivity a = cropOf(photo);
+        a.findViewById(R.id.cropDone).performClick();
+        MainActivity editor = Robolectric.buildActivity(MainActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View first = editor.toolListView.getChildAt(0);
+        touch(editor.toolListView, MotionEvent.ACTION_DOWN, first.getWidth() / 2f, first.getHeight() / 2f);
+        touch(editor.toolListView, MotionEvent.ACTION_UP, first.getWidth() / 2f, first.getHeight() / 2f);
+        // The circle mask is centred on the picture and leaves its corners transparent.
+        Bitmap masked = ((BitmapDrawable) editor.maskImage.getDrawable()).getBitmap();
+        int w = masked.getWidth(), h = masked.getHeight();
+        assertEquals(Color.RED, masked.getPixel(w / 2, h / 2));
+        assertEquals(Color.RED, masked.getPixel(w / 2, h * 3 / 4 - 10));
+        assertEquals(0, Color.alpha(masked.getPixel(10, 10)));
+        assertEquals(0, Color.alpha(masked.getPixel(w - 10, h - 10)));
     }
 }
