@@ -33,6 +33,9 @@ public class AppUrls {
     /** The promo server; the request tasks append the list's path to it. */
     public static String baseUrl = "http://127.0.0.1:8765/";
 
+    /** Where the promo server keeps the promo icons; the promo grids add the "icon" file name. */
+    public static String iconUrl = baseUrl + "images/";
+
     /** Adds the image files found in the folder to savedFiles. */
     public static void scanDirectory(File dir) {
         File[] files = dir.listFiles();

@@ -26,8 +26,8 @@ import promo.PromoServer;
 /**
  * The app's start, as its host runs it (README: mvn -B test -Dtest=StartApp); not part of the test
  * suite. It starts the promo server replacement, launches the manifest's launcher activity, runs
- * the main looper through each screen's delayed work (the splash delay, the promo fetch) and
- * follows every screen that starts the next one, writing a PNG of each under target/start/.
+ * the main looper through each screen's delayed work (the splash delay, the promo fetch and its
+ * icons) and follows every screen that starts the next one, writing a PNG of each under target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -52,6 +52,10 @@ public class StartApp {
                 File png = new File(dir, screen + "-" + type.getSimpleName() + ".png");
                 View view = activity.getWindow().getDecorView();
                 Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+                // The promo icons cross-fade from their placeholder, and a fade moves on only
+                // between two draws: draw, run past the fade, and draw again.
+                view.draw(new Canvas(bitmap));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 view.draw(new Canvas(bitmap));
                 try (FileOutputStream out = new FileOutputStream(png)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

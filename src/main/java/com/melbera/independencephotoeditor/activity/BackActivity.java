@@ -175,9 +175,9 @@ public class BackActivity extends AppCompatActivity {
                         System.out.println("photo_link -" + photoLink);
                         System.out.println("photo_icon -" + photoIcon);
 
-                        // "icon" holds only a file name. The full URL is built from this fixed
-                        // prefix.
-                        photoIcons.add("http://catalog.example/images/" + photoIcon);
+                        // "icon" holds only a file name. The full URL is built from the
+                        // AppUrls.iconUrl setting.
+                        photoIcons.add(common.AppUrls.iconUrl + photoIcon);
                         photoNames.add(photoName);
                         photoLinks.add(photoLink);
                     }

@@ -522,9 +522,9 @@ public class MainActivity extends AppCompatActivity {
                         System.out.println("photo_link -" + photoLink);
                         System.out.println("photo_icon -" + photoIcon);
 
-                        // "icon" holds only a file name. The full URL is built from this fixed
-                        // prefix.
-                        photoIcons.add("http://catalog.example/images/" + photoIcon);
+                        // "icon" holds only a file name. The full URL is built from the
+                        // AppUrls.iconUrl setting.
+                        photoIcons.add(AppUrls.iconUrl + photoIcon);
                         photoNames.add(photoName);
                         photoLinks.add(photoLink);
                     }

@@ -16,8 +16,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -72,6 +77,21 @@ public class MainActivityTest {
     public void promoGridShowsTheSplashListAndATapOpensItsLink() throws Exception {
         MainActivity activity = startMain();
         assertEquals(SPLASH_NAMES, shownNames(activity.gridView));
+        // The first tile shows Sky Frames' icon from the promo server, once its fade has run.
+        waitFor(() -> activity.gridView.getChildCount() > 0);
+        ImageView icon = activity.gridView.getChildAt(0).findViewById(R.id.list_item_image);
+        // The placeholder is a BitmapDrawable; Glide's drawable replaces it (a cross-fade
+        // unless an earlier test left the icon in Glide's memory cache).
+        waitFor(() -> !(icon.getDrawable() instanceof BitmapDrawable));
+        Bitmap shown = Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), Bitmap.Config.ARGB_8888);
+        icon.draw(new Canvas(shown));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        icon.draw(new Canvas(shown));
+        int served = BitmapFactory.decodeFile("stubs/promo/sky_frames.png").getPixel(0, 0);
+        int pixel = shown.getPixel(icon.getWidth() / 2, icon.getHeight() / 2);
+        for (int shift : new int[] {16, 8, 0}) { // Glide decodes to RGB 565: channels may be off by a few
+            assertEquals(served >> shift & 0xFF, pixel >> shift & 0xFF, 8);
+        }
         activity.gridView.performItemClick(null, 1, 1);
         assertEquals("market://details?id=com.example.flagstickers",
                 shadowOf(activity).getNextStartedActivity().getDataString());
