@@ -32,9 +32,8 @@ public class ShareNativeAdListener implements NativeAdListener {
         // current one.
         if (ShareActivity.getNativeAd(owner) != null && ShareActivity.getNativeAd(owner) == ad) {
             ShareActivity.populateNativeAd(owner, ShareActivity.getNativeAd(owner));
-            // The container is hidden right after populating, so the filled view stays invisible
-            // here.
-            ShareActivity.getNativeAdContainer(owner).setVisibility(View.GONE);
+            // The container stays shown once populated.
+            ShareActivity.getNativeAdContainer(owner).setVisibility(View.VISIBLE);
         }
     }
 

@@ -897,8 +897,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * needed. The title comes from a second-resolution timestamp, so two saves within the same
      * second get the same title and the same file. AppUrls.scannedPath is a static that the
      * media-scan callback and other screens can read. JPEG keeps no alpha, so transparent areas of
-     * the bitmap are flattened. On an I/O failure only the stack trace is printed and no toast is
-     * shown.
+     * the bitmap are flattened. The media scan is requested once the file is written; an I/O
+     * failure prints the stack trace and shows a toast.
      */
     public final void saveImageToStorage(Bitmap bmp) {
         File extStorageDir = Environment.getExternalStorageDirectory();
@@ -913,17 +913,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         String aa="file://"+extStorageDir.getAbsolutePath()+"/"+AppUrls.folderName+"/"+fname;
         AppUrls.scannedPath = extStorageDir.getAbsolutePath()+"/"+AppUrls.folderName+"/"+fname;
         Log.d("cache uri=", aa);
-        MediaScannerConnection.scanFile(this,  new String[] { AppUrls.scannedPath },  null, new MediaScanListener(this));
         try {
             FileOutputStream out = new FileOutputStream(file);
             // Quality 100 is the maximum JPEG quality.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
+            MediaScannerConnection.scanFile(this,  new String[] { AppUrls.scannedPath },  null, new MediaScanListener(this));
             Toast.makeText(MainActivity.this, "Image Saved", Toast.LENGTH_SHORT).show();
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(MainActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1093,7 +1094,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 this.rotationSeekBar.setProgress(this.rotationProgress);
                 StringUtil.applyTextColor(this, 2131099730, this.tabOpacity);
                 StringUtil.applyTextColor(this, 2131099730, this.tabSpacing);
-                StringUtil.applyTextColor(this, 2131099730, this.tabRotation);
+                StringUtil.applyTextColor(this, 2131099698, this.tabRotation);
                 this.tabRotation.setBackground(getResources().getDrawable(2131231013));
                 this.tabSpacing.setBackground(null);
                 this.tabOpacity.setBackground(null);
@@ -1108,7 +1109,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 this.spacingSeekBar.setVisibility(View.VISIBLE);
                 this.opacitySeekBar.setVisibility(View.GONE);
                 StringUtil.applyTextColor(this, 2131099730, this.tabOpacity);
-                StringUtil.applyTextColor(this, 2131099730, this.tabSpacing);
+                StringUtil.applyTextColor(this, 2131099698, this.tabSpacing);
                 this.tabSpacing.setBackground(getResources().getDrawable(2131231013));
                 this.tabOpacity.setBackground(null);
                 this.tabRotation.setBackground(null);

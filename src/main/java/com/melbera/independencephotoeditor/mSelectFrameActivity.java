@@ -22,7 +22,7 @@ import com.melbera.independencephotoeditor.cropImage.CropActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class mSelectFrameActivity extends AppCompatActivity implements View.OnClickListener {
@@ -88,12 +88,13 @@ public RelativeLayout rl;
                 selectedImageUri = data.getData();
                 final InputStream imageStream = getContentResolver().openInputStream(selectedImageUri);
                 // Decodes the whole image only to fail early on unreadable content; the bitmap is
-                // discarded and the stream is never closed.
+                // discarded.
                 BitmapFactory.decodeStream(imageStream);
+                imageStream.close();
                 Intent intent1 = new Intent(getApplicationContext(), CropActivity.class);
                 intent1.putExtra("uri", selectedImageUri.toString());
                 startActivity(intent1);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
             }

@@ -30,17 +30,19 @@ public class MyCreationActivity extends Activity {
     public ImageView emptyView;
     public GridView gridView;
     public ImageView backButton;
+    public boolean permissionRefused;
 
     @Override
     public void onResume() {
         super.onResume();
         emptyView = findViewById(R.id.logo_view);
         gridView = findViewById(R.id.gv_creation);
-        // Runs on every resume. While permission is missing, it only sends the request, and the
-        // grid shows whatever savedFiles already held.
+        // Runs on every resume. While permission is missing, it only sends the request (unless the
+        // user refused it for good), and the grid shows whatever savedFiles already held.
         if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                    && !permissionRefused) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
             }
         } else {
@@ -72,13 +74,16 @@ public class MyCreationActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 5:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     loadCreations();
                 } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        != PackageManager.PERMISSION_GRANTED) {
+                        != PackageManager.PERMISSION_GRANTED
+                        && shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     // On denial it asks again right away, as long as the permission is still not
-                    // granted.
+                    // granted and the user has not chosen never to be asked again.
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
+                } else {
+                    permissionRefused = true;
                 }
                 break;
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.WallpaperManager;
@@ -130,6 +131,37 @@ public class MyCreationActivityTest {
         controller.resume();
         assertEquals(View.VISIBLE, grid(activity).getVisibility());
         assertEquals(2, grid(activity).getAdapter().getCount());
+    }
+
+    /** Answers the pending permission request as the system does; a null answer is a cancel. */
+    private static void answer(MyCreationActivity activity, Intent answer) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, answer);
+    }
+
+    private static Intent denied() {
+        return new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED});
+    }
+
+    @Test
+    public void aCancelledRequestOrANeverAskAgainDenialIsNotAskedAgain() {
+        ActivityController<MyCreationActivity> controller = Robolectric.buildActivity(MyCreationActivity.class).setup();
+        MyCreationActivity activity = controller.get();
+        // A first plain denial is asked again.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        answer(activity, denied());
+        // After "never ask again" the system has no rationale to show and denies at once; a
+        // cancelled request delivers empty arrays. Neither is asked again, on resume either.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, false);
+        answer(activity, denied());
+        controller.pause().resume();
+        assertNull(shadowOf(activity).peekNextStartedActivityForResult());
+        assertEquals(View.GONE, grid(activity).getVisibility());
+        MyCreationActivity cancelled = Robolectric.setupActivity(MyCreationActivity.class);
+        answer(cancelled, null);
+        assertNull(shadowOf(cancelled).peekNextStartedActivityForResult());
     }
 
     @Test

@@ -63,6 +63,7 @@ public class ShareActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(displayed[0]);
         assertEquals(View.GONE, ShareActivity.getProgressView(activity).getVisibility());
+        assertEquals(View.VISIBLE, ShareActivity.getNativeAdContainer(activity).getVisibility());
 
         ImageView picture = activity.findViewById(R.id.share_picture);
         for (int i = 0; i < 200 && picture.getDrawable() == null; i++) {

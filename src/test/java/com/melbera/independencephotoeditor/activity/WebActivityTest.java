@@ -44,6 +44,11 @@ public class WebActivityTest {
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("market://details?id=x", view.getDataString());
+
+        // A scheme that no installed app handles leaves the page as it is.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(activity.webView, "nohandler:x"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
