@@ -107,7 +107,7 @@ public class ImageListAdapter extends BaseAdapter {
         DrawableRequestBuilder<String> request = Glide.with(activity).load(imagePaths.get(position));
         request.centerCrop();
         // Placeholder is set by raw resource id and is shown until the image loads.
-        request.placeholder(2131623936);
+        request.placeholder(R.mipmap.ic_launcher);
         request.crossFade();
         request.into(holder.thumbnail);
 

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import com.melbera.independencephotoeditor.R;
 import com.melbera.independencephotoeditor.activity.MainActivity;
 
 /**
@@ -19,7 +20,7 @@ public class MainMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PopupMenu popup = new PopupMenu(activity, view);
         popup.getMenuInflater()
-                .inflate(2131558400,
+                .inflate(R.menu.fragment_main,
                         popup.getMenu());
         popup.show();
         // Set after show(); still takes effect because selection happens on a later user tap.

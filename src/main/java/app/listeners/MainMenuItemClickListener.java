@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
+import com.melbera.independencephotoeditor.R;
 import com.melbera.independencephotoeditor.activity.MainActivity;
 import com.melbera.independencephotoeditor.activity.WebActivity;
 
@@ -22,10 +23,10 @@ public class MainMenuItemClickListener implements PopupMenu.OnMenuItemClickListe
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        if (menuItem.getItemId() == 2131296577) {
+        if (menuItem.getItemId() == R.id.action_rate) {
             owner.activity.openMarketPage();
         }
-        if (menuItem.getItemId() == 2131296635) {
+        if (menuItem.getItemId() == R.id.share) {
             // Below API 23 permissions are granted at install; 0 is PERMISSION_GRANTED.
             if (Build.VERSION.SDK_INT < 23 || owner.activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 MainActivity.callShareImage(owner.activity);
@@ -34,7 +35,7 @@ public class MainMenuItemClickListener implements PopupMenu.OnMenuItemClickListe
                 owner.activity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"},3);
             }
         }
-        if (menuItem.getItemId() == 2131296510) {
+        if (menuItem.getItemId() == R.id.rate) {
             // Network-dependent entries show a toast instead when offline.
             if (owner.activity.isNetworkAvailable()) {
                 MainActivity.callOpenWebLink(owner.activity);
@@ -42,7 +43,7 @@ public class MainMenuItemClickListener implements PopupMenu.OnMenuItemClickListe
                 Toast.makeText(owner.activity, "No Internet Connection..", Toast.LENGTH_SHORT).show();
             }
         }
-        if (menuItem.getItemId() == 2131296572) {
+        if (menuItem.getItemId() == R.id.app_more) {
             if (owner.activity.isNetworkAvailable()) {
                 owner.activity.startActivity(new Intent(owner.activity.getApplicationContext(), WebActivity.class));
             } else {

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.melbera.independencephotoeditor.R;
 import com.melbera.independencephotoeditor.activity.MainActivity;
 
 import Ja.j_2;
@@ -25,7 +26,7 @@ public class MainNativeAdListener implements NativeAdLoader.NativeAdLoadListener
         if (activity.isNetworkAvailable()) {
             activity.adLayout.setVisibility(View.GONE);
             View adView = activity.getLayoutInflater()
-                    .inflate(2131492901,
+                    .inflate(R.layout.native_ad_view,
                             null);
             MainActivity.callPopulateNativeAd(activity, adLoader, (UnifiedNativeAdView) adView);
             // Clears the container first so repeated loads show only one ad view.

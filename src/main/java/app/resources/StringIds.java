@@ -1,23 +1,24 @@
 package app.resources;
 
+import com.melbera.independencephotoeditor.R;
+
 // Resource identifier constants.
 public final class StringIds {
 
     /**
-     * Consecutive identifiers in one resource block; each value must match the generated resource
-     * table or lookups resolve to the wrong entry.
+     * Consecutive identifiers in one resource block, each named after its string.
      */
-    public static final int resourceId1 = 0x7f0f0058;
+    public static final int appName = R.string.app_name;
 
-    public static final int resourceId2 = 0x7f0f0059;
+    public static final int admobNativeAd = R.string.admob_native_ad;
 
-    public static final int resourceId3 = 0x7f0f005a;
+    public static final int fbAdInterstitial = R.string.fb_ad_interstitial;
 
-    public static final int resourceId4 = 0x7f0f005b;
+    public static final int flowerJsonUrl = R.string.flower_Json_url;
 
-    public static final int resourceId5 = 0x7f0f005c;
+    public static final int inst = R.string.inst;
 
-    public static final int resourceId6 = 0x7f0f005d;
+    public static final int yesText = R.string.yes_text;
 
-    public static final int resourceId7 = 0x7f0f005e;
+    public static final int noText = R.string.no_text;
 }

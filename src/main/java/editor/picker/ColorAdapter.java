@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.melbera.independencephotoeditor.R;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -24,9 +26,9 @@ public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @SuppressLint("WrongViewCast")
         public ColorViewHolder(View view) {
             super(view);
-            this.preview = (ImageView) view.findViewById(2131296437);
-            this.selectionMark = (ImageView) view.findViewById(2131296435);
-            RelativeLayout layout = (RelativeLayout) view.findViewById(2131296332);
+            this.preview = (ImageView) view.findViewById(R.id.cell_preview);
+            this.selectionMark = (ImageView) view.findViewById(R.id.cell_mark);
+            RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.cell_frame);
         }
     }
 
@@ -77,6 +79,6 @@ public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ColorViewHolder(this.inflater.inflate(2131492932, viewGroup, false));
+        return new ColorViewHolder(this.inflater.inflate(R.layout.cell_color, viewGroup, false));
     }
 }

@@ -2,6 +2,8 @@ package editor.picker;
 
 import android.content.Context;
 
+import com.melbera.independencephotoeditor.R;
+
 import java.util.ArrayList;
 
 /**
@@ -20,37 +22,37 @@ public class EditorPresets {
      */
     public static ArrayList<ColorOption> getTextColors() {
         ArrayList<ColorOption> arrayList = new ArrayList<>();
-        arrayList.add(new ColorOption(2131099699));
-        arrayList.add(new ColorOption(2131099703));
-        arrayList.add(new ColorOption(2131099704));
-        arrayList.add(new ColorOption(2131099713));
-        arrayList.add(new ColorOption(2131099724));
-        arrayList.add(new ColorOption(2131099726));
-        arrayList.add(new ColorOption(2131099727));
-        arrayList.add(new ColorOption(2131099728));
-        arrayList.add(new ColorOption(2131099729));
-        arrayList.add(new ColorOption(2131099700));
-        arrayList.add(new ColorOption(2131099701));
-        arrayList.add(new ColorOption(2131099702));
-        arrayList.add(new ColorOption(2131099705));
-        arrayList.add(new ColorOption(2131099706));
-        arrayList.add(new ColorOption(2131099707));
-        arrayList.add(new ColorOption(2131099708));
-        arrayList.add(new ColorOption(2131099709));
-        arrayList.add(new ColorOption(2131099710));
-        arrayList.add(new ColorOption(2131099711));
-        arrayList.add(new ColorOption(2131099712));
-        arrayList.add(new ColorOption(2131099714));
-        arrayList.add(new ColorOption(2131099715));
-        arrayList.add(new ColorOption(2131099716));
-        arrayList.add(new ColorOption(2131099717));
-        arrayList.add(new ColorOption(2131099718));
-        arrayList.add(new ColorOption(2131099719));
-        arrayList.add(new ColorOption(2131099720));
-        arrayList.add(new ColorOption(2131099721));
-        arrayList.add(new ColorOption(2131099722));
-        arrayList.add(new ColorOption(2131099723));
-        arrayList.add(new ColorOption(2131099725));
+        arrayList.add(new ColorOption(R.color.palette_01));
+        arrayList.add(new ColorOption(R.color.palette_05));
+        arrayList.add(new ColorOption(R.color.palette_06));
+        arrayList.add(new ColorOption(R.color.palette_15));
+        arrayList.add(new ColorOption(R.color.palette_26));
+        arrayList.add(new ColorOption(R.color.palette_28));
+        arrayList.add(new ColorOption(R.color.palette_29));
+        arrayList.add(new ColorOption(R.color.palette_30));
+        arrayList.add(new ColorOption(R.color.palette_31));
+        arrayList.add(new ColorOption(R.color.palette_02));
+        arrayList.add(new ColorOption(R.color.palette_03));
+        arrayList.add(new ColorOption(R.color.palette_04));
+        arrayList.add(new ColorOption(R.color.palette_07));
+        arrayList.add(new ColorOption(R.color.palette_08));
+        arrayList.add(new ColorOption(R.color.palette_09));
+        arrayList.add(new ColorOption(R.color.palette_10));
+        arrayList.add(new ColorOption(R.color.palette_11));
+        arrayList.add(new ColorOption(R.color.palette_12));
+        arrayList.add(new ColorOption(R.color.palette_13));
+        arrayList.add(new ColorOption(R.color.palette_14));
+        arrayList.add(new ColorOption(R.color.palette_16));
+        arrayList.add(new ColorOption(R.color.palette_17));
+        arrayList.add(new ColorOption(R.color.palette_18));
+        arrayList.add(new ColorOption(R.color.palette_19));
+        arrayList.add(new ColorOption(R.color.palette_20));
+        arrayList.add(new ColorOption(R.color.palette_21));
+        arrayList.add(new ColorOption(R.color.palette_22));
+        arrayList.add(new ColorOption(R.color.palette_23));
+        arrayList.add(new ColorOption(R.color.palette_24));
+        arrayList.add(new ColorOption(R.color.palette_25));
+        arrayList.add(new ColorOption(R.color.palette_27));
         return arrayList;
     }
 
@@ -60,24 +62,24 @@ public class EditorPresets {
      */
     public static ArrayList<StickerItem> getStickers(Context context) {
         ArrayList<StickerItem> arrayList = new ArrayList<>();
-        arrayList.add(new StickerItem(2131231070));
-        arrayList.add(new StickerItem(2131231018));
-        arrayList.add(new StickerItem(2131230944));
-        arrayList.add(new StickerItem(2131230964));
-        arrayList.add(new StickerItem(2131230841));
-        arrayList.add(new StickerItem(2131230893));
-        arrayList.add(new StickerItem(2131230894));
-        arrayList.add(new StickerItem(2131230895));
-        arrayList.add(new StickerItem(2131230896));
-        arrayList.add(new StickerItem(2131230897));
-        arrayList.add(new StickerItem(2131230898));
-        arrayList.add(new StickerItem(2131230899));
-        arrayList.add(new StickerItem(2131230900));
-        arrayList.add(new StickerItem(2131230901));
-        arrayList.add(new StickerItem(2131230902));
-        arrayList.add(new StickerItem(2131230904));
-        arrayList.add(new StickerItem(2131230906));
-        arrayList.add(new StickerItem(2131230918));
+        arrayList.add(new StickerItem(R.drawable.font_preview_00));
+        arrayList.add(new StickerItem(R.drawable.font_preview_01));
+        arrayList.add(new StickerItem(R.drawable.font_preview_02));
+        arrayList.add(new StickerItem(R.drawable.font_preview_03));
+        arrayList.add(new StickerItem(R.drawable.font_preview_04));
+        arrayList.add(new StickerItem(R.drawable.font_preview_05));
+        arrayList.add(new StickerItem(R.drawable.font_preview_06));
+        arrayList.add(new StickerItem(R.drawable.font_preview_07));
+        arrayList.add(new StickerItem(R.drawable.font_preview_08));
+        arrayList.add(new StickerItem(R.drawable.font_preview_09));
+        arrayList.add(new StickerItem(R.drawable.font_preview_10));
+        arrayList.add(new StickerItem(R.drawable.font_preview_11));
+        arrayList.add(new StickerItem(R.drawable.font_preview_12));
+        arrayList.add(new StickerItem(R.drawable.font_preview_13));
+        arrayList.add(new StickerItem(R.drawable.font_preview_14));
+        arrayList.add(new StickerItem(R.drawable.font_preview_15));
+        arrayList.add(new StickerItem(R.drawable.font_preview_16));
+        arrayList.add(new StickerItem(R.drawable.font_preview_17));
         // the twelfth sticker is offered only in Vietnam
         if (!context.getResources().getConfiguration().locale.getCountry().equals("VN")) {
             // Removing by index only works because all 18 adds come first; index 11 is the twelfth
@@ -93,37 +95,37 @@ public class EditorPresets {
      */
     public static ArrayList<ColorOption> getColorOptions() {
         ArrayList<ColorOption> arrayList = new ArrayList<>();
-        arrayList.add(new ColorOption(2131099699));
-        arrayList.add(new ColorOption(2131099703));
-        arrayList.add(new ColorOption(2131099704));
-        arrayList.add(new ColorOption(2131099713));
-        arrayList.add(new ColorOption(2131099724));
-        arrayList.add(new ColorOption(2131099726));
-        arrayList.add(new ColorOption(2131099727));
-        arrayList.add(new ColorOption(2131099728));
-        arrayList.add(new ColorOption(2131099729));
-        arrayList.add(new ColorOption(2131099700));
-        arrayList.add(new ColorOption(2131099701));
-        arrayList.add(new ColorOption(2131099702));
-        arrayList.add(new ColorOption(2131099705));
-        arrayList.add(new ColorOption(2131099706));
-        arrayList.add(new ColorOption(2131099707));
-        arrayList.add(new ColorOption(2131099708));
-        arrayList.add(new ColorOption(2131099709));
-        arrayList.add(new ColorOption(2131099710));
-        arrayList.add(new ColorOption(2131099711));
-        arrayList.add(new ColorOption(2131099712));
-        arrayList.add(new ColorOption(2131099714));
-        arrayList.add(new ColorOption(2131099715));
-        arrayList.add(new ColorOption(2131099716));
-        arrayList.add(new ColorOption(2131099717));
-        arrayList.add(new ColorOption(2131099718));
-        arrayList.add(new ColorOption(2131099719));
-        arrayList.add(new ColorOption(2131099720));
-        arrayList.add(new ColorOption(2131099721));
-        arrayList.add(new ColorOption(2131099722));
-        arrayList.add(new ColorOption(2131099723));
-        arrayList.add(new ColorOption(2131099725));
+        arrayList.add(new ColorOption(R.color.palette_01));
+        arrayList.add(new ColorOption(R.color.palette_05));
+        arrayList.add(new ColorOption(R.color.palette_06));
+        arrayList.add(new ColorOption(R.color.palette_15));
+        arrayList.add(new ColorOption(R.color.palette_26));
+        arrayList.add(new ColorOption(R.color.palette_28));
+        arrayList.add(new ColorOption(R.color.palette_29));
+        arrayList.add(new ColorOption(R.color.palette_30));
+        arrayList.add(new ColorOption(R.color.palette_31));
+        arrayList.add(new ColorOption(R.color.palette_02));
+        arrayList.add(new ColorOption(R.color.palette_03));
+        arrayList.add(new ColorOption(R.color.palette_04));
+        arrayList.add(new ColorOption(R.color.palette_07));
+        arrayList.add(new ColorOption(R.color.palette_08));
+        arrayList.add(new ColorOption(R.color.palette_09));
+        arrayList.add(new ColorOption(R.color.palette_10));
+        arrayList.add(new ColorOption(R.color.palette_11));
+        arrayList.add(new ColorOption(R.color.palette_12));
+        arrayList.add(new ColorOption(R.color.palette_13));
+        arrayList.add(new ColorOption(R.color.palette_14));
+        arrayList.add(new ColorOption(R.color.palette_16));
+        arrayList.add(new ColorOption(R.color.palette_17));
+        arrayList.add(new ColorOption(R.color.palette_18));
+        arrayList.add(new ColorOption(R.color.palette_19));
+        arrayList.add(new ColorOption(R.color.palette_20));
+        arrayList.add(new ColorOption(R.color.palette_21));
+        arrayList.add(new ColorOption(R.color.palette_22));
+        arrayList.add(new ColorOption(R.color.palette_23));
+        arrayList.add(new ColorOption(R.color.palette_24));
+        arrayList.add(new ColorOption(R.color.palette_25));
+        arrayList.add(new ColorOption(R.color.palette_27));
         return arrayList;
     }
 }

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melbera.independencephotoeditor.R;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -25,10 +27,10 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @SuppressLint("WrongViewCast")
         public FontViewHolder(View view) {
             super(view);
-            this.preview = (ImageView) view.findViewById(2131296437);
-            this.selectionMark = (ImageView) view.findViewById(2131296435);
-            RelativeLayout layout = (RelativeLayout) view.findViewById(2131296332);
-            TextView textView = (TextView) view.findViewById(2131296697);
+            this.preview = (ImageView) view.findViewById(R.id.cell_preview);
+            this.selectionMark = (ImageView) view.findViewById(R.id.cell_mark);
+            RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.cell_frame);
+            TextView textView = (TextView) view.findViewById(R.id.cell_label);
         }
     }
 
@@ -82,6 +84,6 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new FontViewHolder(this.inflater.inflate(2131492933, viewGroup, false));
+        return new FontViewHolder(this.inflater.inflate(R.layout.cell_font, viewGroup, false));
     }
 }

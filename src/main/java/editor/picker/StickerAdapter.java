@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.melbera.independencephotoeditor.R;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -23,8 +25,8 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @SuppressLint("WrongViewCast")
         public StickerViewHolder(View view) {
             super(view);
-            this.preview = (ImageView) view.findViewById(2131296431);
-            this.selectionMark = (ImageView) view.findViewById(2131296436);
+            this.preview = (ImageView) view.findViewById(R.id.sticker_preview);
+            this.selectionMark = (ImageView) view.findViewById(R.id.sticker_mark);
         }
     }
 
@@ -71,6 +73,6 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new StickerViewHolder(this.inflater.inflate(2131492934, viewGroup, false));
+        return new StickerViewHolder(this.inflater.inflate(R.layout.cell_sticker, viewGroup, false));
     }
 }

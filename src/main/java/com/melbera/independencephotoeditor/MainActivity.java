@@ -334,38 +334,38 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         layoutParams.gravity = gravity;
         this.stickerContainer.setLayoutParams(layoutParams);
 
-        // These thirty ids are not in numeric order, and the grid shows them in this insertion
-        // order.
-        this.colorResIds.add(2131230844);
-        this.colorResIds.add(2131230855);
-        this.colorResIds.add(2131230866);
-        this.colorResIds.add(2131230868);
-        this.colorResIds.add(2131230869);
-        this.colorResIds.add(2131230870);
-        this.colorResIds.add(2131230871);
-        this.colorResIds.add(2131230872);
-        this.colorResIds.add(2131230873);
-        this.colorResIds.add(2131230845);
-        this.colorResIds.add(2131230846);
-        this.colorResIds.add(2131230847);
-        this.colorResIds.add(2131230848);
-        this.colorResIds.add(2131230849);
-        this.colorResIds.add(2131230850);
-        this.colorResIds.add(2131230851);
-        this.colorResIds.add(2131230852);
-        this.colorResIds.add(2131230853);
-        this.colorResIds.add(2131230854);
-        this.colorResIds.add(2131230856);
-        this.colorResIds.add(2131230857);
-        this.colorResIds.add(2131230858);
-        this.colorResIds.add(2131230859);
-        this.colorResIds.add(2131230860);
-        this.colorResIds.add(2131230861);
-        this.colorResIds.add(2131230862);
-        this.colorResIds.add(2131230863);
-        this.colorResIds.add(2131230864);
-        this.colorResIds.add(2131230865);
-        this.colorResIds.add(2131230867);
+        // These thirty textures are not in numbered order, and the grid shows them in this
+        // insertion order.
+        this.colorResIds.add(R.drawable.texture_01);
+        this.colorResIds.add(R.drawable.texture_12);
+        this.colorResIds.add(R.drawable.texture_23);
+        this.colorResIds.add(R.drawable.texture_25);
+        this.colorResIds.add(R.drawable.texture_26);
+        this.colorResIds.add(R.drawable.texture_27);
+        this.colorResIds.add(R.drawable.texture_28);
+        this.colorResIds.add(R.drawable.texture_29);
+        this.colorResIds.add(R.drawable.texture_30);
+        this.colorResIds.add(R.drawable.texture_02);
+        this.colorResIds.add(R.drawable.texture_03);
+        this.colorResIds.add(R.drawable.texture_04);
+        this.colorResIds.add(R.drawable.texture_05);
+        this.colorResIds.add(R.drawable.texture_06);
+        this.colorResIds.add(R.drawable.texture_07);
+        this.colorResIds.add(R.drawable.texture_08);
+        this.colorResIds.add(R.drawable.texture_09);
+        this.colorResIds.add(R.drawable.texture_10);
+        this.colorResIds.add(R.drawable.texture_11);
+        this.colorResIds.add(R.drawable.texture_13);
+        this.colorResIds.add(R.drawable.texture_14);
+        this.colorResIds.add(R.drawable.texture_15);
+        this.colorResIds.add(R.drawable.texture_16);
+        this.colorResIds.add(R.drawable.texture_17);
+        this.colorResIds.add(R.drawable.texture_18);
+        this.colorResIds.add(R.drawable.texture_19);
+        this.colorResIds.add(R.drawable.texture_20);
+        this.colorResIds.add(R.drawable.texture_21);
+        this.colorResIds.add(R.drawable.texture_22);
+        this.colorResIds.add(R.drawable.texture_24);
         // Touch handling goes on last, after the image and the layout gravity are set.
         this.mainImage.setOnTouchListener(new ImageTouchListener(this));
         this.canvasContainer.setOnTouchListener(new CanvasTouchListener(this));
@@ -400,7 +400,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(1024, 1024);
-        setContentView(2131492895);
+        setContentView(R.layout.activity_editor);
         this.btnConfirm = (LinearLayout) findViewById(R.id.btnConfirm);
         this.stickerContainer = (FrameLayout) findViewById(R.id.sticker_container);
         this.headerIcon = (ImageView) findViewById(R.id.ivBack);
@@ -445,10 +445,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         this.btnLayoutFour.setOnClickListener(this);
         this.btnLayoutFive = (ImageView) findViewById(R.id.panelItem5);
         this.btnLayoutFive.setOnClickListener(this);
-        LinearLayout layout = (LinearLayout) findViewById(2131296472);
-        LinearLayout layout1 = (LinearLayout) findViewById(2131296483);
-        LinearLayout layout2 = (LinearLayout) findViewById(2131296484);
-        LinearLayout layout3 = (LinearLayout) findViewById(2131296487);
+        LinearLayout layout = (LinearLayout) findViewById(R.id.filter_row_1);
+        LinearLayout layout1 = (LinearLayout) findViewById(R.id.filter_row_2);
+        LinearLayout layout2 = (LinearLayout) findViewById(R.id.filter_row_3);
+        LinearLayout layout3 = (LinearLayout) findViewById(R.id.filter_row_4);
         this.panelAlignGroup = (LinearLayout) findViewById(R.id.panelAlignGroup);
         this.panelAlignGroup.setOnClickListener(this);
         this.panelAlignCenter = (LinearLayout) findViewById(R.id.panelAlignCenter);
@@ -577,22 +577,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         FilterLibrary.FilterList.types.add(FilterLibrary.FilterType.EMBOSS);
         this.filterList.names.add("Highlight Shadow");
         FilterLibrary.FilterList.types.add(FilterLibrary.FilterType.HIGHLIGHT_SHADOW);
-        // Fourteen filter buttons, all handled by the numeric cases at the end of onClick. Each
+        // Fourteen filter buttons, all handled by the filter cases at the end of onClick. Each
         // one shows the filterBadge with the matching number.
-        findViewById(2131296555).setOnClickListener(this);
-        findViewById(2131296556).setOnClickListener(this);
-        findViewById(2131296557).setOnClickListener(this);
-        findViewById(2131296558).setOnClickListener(this);
-        findViewById(2131296559).setOnClickListener(this);
-        findViewById(2131296560).setOnClickListener(this);
-        findViewById(2131296561).setOnClickListener(this);
-        findViewById(2131296562).setOnClickListener(this);
-        findViewById(2131296563).setOnClickListener(this);
-        findViewById(2131296564).setOnClickListener(this);
-        findViewById(2131296565).setOnClickListener(this);
-        findViewById(2131296566).setOnClickListener(this);
-        findViewById(2131296567).setOnClickListener(this);
-        findViewById(2131296568).setOnClickListener(this);
+        findViewById(R.id.filter_1).setOnClickListener(this);
+        findViewById(R.id.filter_2).setOnClickListener(this);
+        findViewById(R.id.filter_3).setOnClickListener(this);
+        findViewById(R.id.filter_4).setOnClickListener(this);
+        findViewById(R.id.filter_5).setOnClickListener(this);
+        findViewById(R.id.filter_6).setOnClickListener(this);
+        findViewById(R.id.filter_7).setOnClickListener(this);
+        findViewById(R.id.filter_8).setOnClickListener(this);
+        findViewById(R.id.filter_9).setOnClickListener(this);
+        findViewById(R.id.filter_10).setOnClickListener(this);
+        findViewById(R.id.filter_11).setOnClickListener(this);
+        findViewById(R.id.filter_12).setOnClickListener(this);
+        findViewById(R.id.filter_13).setOnClickListener(this);
+        findViewById(R.id.filter_14).setOnClickListener(this);
         this.secondaryPanel = (LinearLayout) findViewById(R.id.secondaryPanel);
         this.panelEditGroup = (LinearLayout) findViewById(R.id.panelEditGroup);
         this.btnDefaultLayer = (ImageView) findViewById(R.id.panelDefaultLayer);
@@ -780,8 +780,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * starts 250 ms later. Every panel change in onClick and onStickerClicked goes through here.
      */
     public void swapViewsWithAnimation(View view, View view2) {
-        view.startAnimation(AnimationUtils.loadAnimation(this, 2130771980));
-        Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130771981);
+        view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.panel_out));
+        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.panel_in);
         loadAnimation.setStartOffset(250);
         view2.startAnimation(loadAnimation);
         view2.setVisibility(View.VISIBLE);
@@ -796,49 +796,49 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void applyMaskStyle(int res) {
         switch (res) {
             case 0:
-                this.maskBitmap = BitmapFactory.decodeResource(getResources(), 2131230739);
+                this.maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_13);
                 break;
             case 1:
-                this.maskBitmap = BitmapFactory.decodeResource(getResources(), 2131230735);
+                this.maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_09);
                 break;
             case 2:
-                this.maskBitmap = BitmapFactory.decodeResource(getResources(), 2131230734);
+                this.maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_08);
                 break;
             case 3:
-                this.maskBitmap = BitmapFactory.decodeResource(getResources(), 2131230736);
+                this.maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_10);
                 break;
             case 4:
-                this.maskBitmap = BitmapFactory.decodeResource(getResources(), 2131230737);
+                this.maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_11);
                 break;
             case 5:
-                this.maskBitmap = BitmapFactory.decodeResource(getResources(), 2131230738);
+                this.maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_12);
                 break;
             case 6:
-                this.maskBitmap = BitmapFactory.decodeResource(getResources(), 2131230727);
+                this.maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_01);
                 break;
             case 7:
-                this.maskBitmap = BitmapFactory.decodeResource(getResources(), 2131230740);
+                this.maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_14);
                 break;
             case 8:
-                this.maskBitmap = BitmapFactory.decodeResource(getResources(), 2131230741);
+                this.maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_15);
                 break;
             case 9:
-                this.maskBitmap = BitmapFactory.decodeResource(getResources(), 2131230728);
+                this.maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_02);
                 break;
             case 10:
-                this.maskBitmap = BitmapFactory.decodeResource(getResources(), 2131230729);
+                this.maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_03);
                 break;
             case 11:
-                this.maskBitmap = BitmapFactory.decodeResource(getResources(), 2131230730);
+                this.maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_04);
                 break;
             case 12:
-                this.maskBitmap = BitmapFactory.decodeResource(getResources(), 2131230731);
+                this.maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_05);
                 break;
             case 13:
-                this.maskBitmap = BitmapFactory.decodeResource(getResources(), 2131230732);
+                this.maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_06);
                 break;
             case 14:
-                this.maskBitmap = BitmapFactory.decodeResource(getResources(), 2131230733);
+                this.maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_07);
                 break;
             default:
                 break;
@@ -988,10 +988,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public void showTextEditDialog() {
         String str = "Double taps to edit !";
-        Dialog dialog = new Dialog(this, 2131755209);
+        Dialog dialog = new Dialog(this, R.style.TextDialogTheme);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setContentView(2131492984);
-        dialog.getWindow().getAttributes().windowAnimations = 2131755208;
+        dialog.setContentView(R.layout.dialog_text);
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         if (this.textContent == null) {
             this.textContent = str;
         }
@@ -1029,11 +1029,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 this.spacingSeekBar.setVisibility(View.GONE);
                 this.opacitySeekBar.setVisibility(View.GONE);
                 this.blurSeekBar.setProgress(this.blurProgress);
-                StringUtil.applyTextColor(this, 2131099730, this.tabOpacity);
-                StringUtil.applyTextColor(this, 2131099730, this.tabSpacing);
-                StringUtil.applyTextColor(this, 2131099730, this.tabRotation);
-                StringUtil.applyTextColor(this, 2131099698, this.tabBlur);
-                this.tabBlur.setBackground(getResources().getDrawable(2131231013));
+                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabOpacity);
+                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabSpacing);
+                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabRotation);
+                StringUtil.applyTextColor(this, R.color.tab_text_selected, this.tabBlur);
+                this.tabBlur.setBackground(getResources().getDrawable(R.drawable.tab_selected_bg));
                 this.tabSpacing.setBackground(null);
                 this.tabRotation.setBackground(null);
                 this.tabOpacity.setBackground(null);
@@ -1043,8 +1043,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 swapViewsWithAnimation(this.mainPanel, this.bottomPanel);
                 return;
             case R.id.colorPickerForText: {
-                Dialog dialog = new Dialog(this, 2131755210);
-                dialog.setContentView(2131492929);
+                Dialog dialog = new Dialog(this, R.style.ColorDialogTheme);
+                dialog.setContentView(R.layout.dialog_color_grid);
                 GridView gv = (GridView) dialog.findViewById(R.id.gv_color);
                 gv.setAdapter(new ColorGridAdapter(this, colorResIds));
                 gv.setOnItemClickListener(new ColorItemClickListener(this, dialog));
@@ -1060,14 +1060,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 this.spacingSeekBar.setVisibility(View.GONE);
                 this.opacitySeekBar.setVisibility(View.VISIBLE);
                 this.opacitySeekBar.setProgress(this.opacityProgress);
-                StringUtil.applyTextColor(this, 2131099698, this.tabOpacity);
-                this.tabOpacity.setBackground(getResources().getDrawable(2131231013));
+                StringUtil.applyTextColor(this, R.color.tab_text_selected, this.tabOpacity);
+                this.tabOpacity.setBackground(getResources().getDrawable(R.drawable.tab_selected_bg));
                 this.tabSpacing.setBackground(null);
                 this.tabRotation.setBackground(null);
                 this.tabBlur.setBackground(null);
-                StringUtil.applyTextColor(this, 2131099730, this.tabSpacing);
-                StringUtil.applyTextColor(this, 2131099730, this.tabRotation);
-                StringUtil.applyTextColor(this, 2131099730, this.tabBlur);
+                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabSpacing);
+                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabRotation);
+                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabBlur);
                 this.opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
                 return;
             case R.id.opecityBtn:
@@ -1076,14 +1076,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 this.spacingSeekBar.setVisibility(View.GONE);
                 this.opacitySeekBar.setVisibility(View.VISIBLE);
                 this.opacitySeekBar.setProgress(this.opacityProgress);
-                StringUtil.applyTextColor(this, 2131099698, this.tabOpacity);
-                this.tabOpacity.setBackground(getResources().getDrawable(2131231013));
+                StringUtil.applyTextColor(this, R.color.tab_text_selected, this.tabOpacity);
+                this.tabOpacity.setBackground(getResources().getDrawable(R.drawable.tab_selected_bg));
                 this.tabSpacing.setBackground(null);
                 this.tabRotation.setBackground(null);
                 this.tabBlur.setBackground(null);
-                StringUtil.applyTextColor(this, 2131099730, this.tabSpacing);
-                StringUtil.applyTextColor(this, 2131099730, this.tabRotation);
-                StringUtil.applyTextColor(this, 2131099730, this.tabBlur);
+                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabSpacing);
+                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabRotation);
+                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabBlur);
                 this.opacitySeekBar.setOnSeekBarChangeListener(new OpacityTabSeekListener(this));
                 return;
             case R.id.rotaionBtn:
@@ -1092,14 +1092,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 this.spacingSeekBar.setVisibility(View.GONE);
                 this.opacitySeekBar.setVisibility(View.GONE);
                 this.rotationSeekBar.setProgress(this.rotationProgress);
-                StringUtil.applyTextColor(this, 2131099730, this.tabOpacity);
-                StringUtil.applyTextColor(this, 2131099730, this.tabSpacing);
-                StringUtil.applyTextColor(this, 2131099698, this.tabRotation);
-                this.tabRotation.setBackground(getResources().getDrawable(2131231013));
+                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabOpacity);
+                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabSpacing);
+                StringUtil.applyTextColor(this, R.color.tab_text_selected, this.tabRotation);
+                this.tabRotation.setBackground(getResources().getDrawable(R.drawable.tab_selected_bg));
                 this.tabSpacing.setBackground(null);
                 this.tabOpacity.setBackground(null);
                 this.tabBlur.setBackground(null);
-                StringUtil.applyTextColor(this, 2131099730, this.tabBlur);
+                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabBlur);
                 this.rotationSeekBar.setOnSeekBarChangeListener(new RotationSeekListener(this));
                 return;
             case R.id.spaceselectBtn:
@@ -1108,14 +1108,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 this.rotationSeekBar.setVisibility(View.GONE);
                 this.spacingSeekBar.setVisibility(View.VISIBLE);
                 this.opacitySeekBar.setVisibility(View.GONE);
-                StringUtil.applyTextColor(this, 2131099730, this.tabOpacity);
-                StringUtil.applyTextColor(this, 2131099698, this.tabSpacing);
-                this.tabSpacing.setBackground(getResources().getDrawable(2131231013));
+                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabOpacity);
+                StringUtil.applyTextColor(this, R.color.tab_text_selected, this.tabSpacing);
+                this.tabSpacing.setBackground(getResources().getDrawable(R.drawable.tab_selected_bg));
                 this.tabOpacity.setBackground(null);
                 this.tabRotation.setBackground(null);
                 this.tabBlur.setBackground(null);
-                StringUtil.applyTextColor(this, 2131099730, this.tabRotation);
-                StringUtil.applyTextColor(this, 2131099730, this.tabBlur);
+                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabRotation);
+                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabBlur);
                 this.spacingSeekBar.setOnSeekBarChangeListener(new SpacingSeekListener(this));
                 return;
             case R.id.toggleView:
@@ -1212,7 +1212,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // no button. Each filter is applied to originalBitmap, so picking another one replaces
             // the result rather than stacking on it. If filtering throws, the catch returns before
             // any badge changes, so the previous badge stays visible.
-            case 2131296555:
+            case R.id.filter_1:
                 try {
                     this.mainImage.setImageBitmap(this.filterEngine.applyFilter(this.originalBitmap, FilterLibrary.createFilter(FilterLibrary.FilterList.types.get(17))));
                     this.filterBadge1.setVisibility(View.VISIBLE);
@@ -1233,7 +1233,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } catch (Exception e) {
                     return;
                 }
-            case 2131296556:
+            case R.id.filter_2:
                 try {
                     this.mainImage.setImageBitmap(this.filterEngine.applyFilter(this.originalBitmap, FilterLibrary.createFilter(FilterLibrary.FilterList.types.get(19))));
                     this.filterBadge1.setVisibility(View.GONE);
@@ -1254,7 +1254,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } catch (Exception e2) {
                     return;
                 }
-            case 2131296557:
+            case R.id.filter_3:
                 try {
                     this.mainImage.setImageBitmap(this.filterEngine.applyFilter(this.originalBitmap, FilterLibrary.createFilter(FilterLibrary.FilterList.types.get(20))));
                     this.filterBadge1.setVisibility(View.GONE);
@@ -1275,7 +1275,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } catch (Exception e3) {
                     return;
                 }
-            case 2131296558:
+            case R.id.filter_4:
                 try {
                     this.mainImage.setImageBitmap(this.filterEngine.applyFilter(this.originalBitmap, FilterLibrary.createFilter(FilterLibrary.FilterList.types.get(21))));
                     this.filterBadge1.setVisibility(View.GONE);
@@ -1296,7 +1296,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } catch (Exception e4) {
                     return;
                 }
-            case 2131296559:
+            case R.id.filter_5:
                 try {
                     this.mainImage.setImageBitmap(this.filterEngine.applyFilter(this.originalBitmap, FilterLibrary.createFilter(FilterLibrary.FilterList.types.get(23))));
                     this.filterBadge1.setVisibility(View.GONE);
@@ -1317,7 +1317,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } catch (Exception e5) {
                     return;
                 }
-            case 2131296560:
+            case R.id.filter_6:
                 try {
                     this.mainImage.setImageBitmap(this.filterEngine.applyFilter(this.originalBitmap, FilterLibrary.createFilter(FilterLibrary.FilterList.types.get(24))));
                     this.filterBadge1.setVisibility(View.GONE);
@@ -1338,7 +1338,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } catch (Exception e6) {
                     return;
                 }
-            case 2131296561:
+            case R.id.filter_7:
                 try {
                     this.mainImage.setImageBitmap(this.filterEngine.applyFilter(this.originalBitmap, FilterLibrary.createFilter(FilterLibrary.FilterList.types.get(25))));
                     this.filterBadge1.setVisibility(View.GONE);
@@ -1359,7 +1359,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } catch (Exception e7) {
                     return;
                 }
-            case 2131296562:
+            case R.id.filter_8:
                 try {
                     this.mainImage.setImageBitmap(this.filterEngine.applyFilter(this.originalBitmap, FilterLibrary.createFilter(FilterLibrary.FilterList.types.get(26))));
                     this.filterBadge1.setVisibility(View.GONE);
@@ -1380,7 +1380,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } catch (Exception e8) {
                     return;
                 }
-            case 2131296563:
+            case R.id.filter_9:
                 try {
                     this.mainImage.setImageBitmap(this.filterEngine.applyFilter(this.originalBitmap, FilterLibrary.createFilter(FilterLibrary.FilterList.types.get(27))));
                     this.filterBadge1.setVisibility(View.GONE);
@@ -1401,7 +1401,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } catch (Exception unused) {
                     return;
                 }
-            case 2131296564:
+            case R.id.filter_10:
                 try {
                     this.mainImage.setImageBitmap(this.filterEngine.applyFilter(this.originalBitmap, FilterLibrary.createFilter(FilterLibrary.FilterList.types.get(28))));
                     this.filterBadge1.setVisibility(View.GONE);
@@ -1422,7 +1422,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } catch (Exception unused2) {
                     return;
                 }
-            case 2131296565:
+            case R.id.filter_11:
                 try {
                     this.mainImage.setImageBitmap(this.filterEngine.applyFilter(this.originalBitmap, FilterLibrary.createFilter(FilterLibrary.FilterList.types.get(29))));
                     this.filterBadge1.setVisibility(View.GONE);
@@ -1443,7 +1443,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } catch (Exception unused3) {
                     return;
                 }
-            case 2131296566:
+            case R.id.filter_12:
                 try {
                     this.mainImage.setImageBitmap(this.filterEngine.applyFilter(this.originalBitmap, FilterLibrary.createFilter(FilterLibrary.FilterList.types.get(30))));
                     this.filterBadge1.setVisibility(View.GONE);
@@ -1464,7 +1464,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } catch (Exception unused4) {
                     return;
                 }
-            case 2131296567:
+            case R.id.filter_13:
                 try {
                     this.mainImage.setImageBitmap(this.filterEngine.applyFilter(this.originalBitmap, FilterLibrary.createFilter(FilterLibrary.FilterList.types.get(31))));
                     this.filterBadge1.setVisibility(View.GONE);
@@ -1485,7 +1485,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } catch (Exception unused5) {
                     return;
                 }
-            case 2131296568:
+            case R.id.filter_14:
                 try {
                     this.mainImage.setImageBitmap(this.filterEngine.applyFilter(this.originalBitmap, FilterLibrary.createFilter(FilterLibrary.FilterList.types.get(32))));
                     this.filterBadge1.setVisibility(View.GONE);
