@@ -9,8 +9,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.melbera.independencephotoeditor.mSelectFrameActivity;
 
-import util.StringUtil;
-
 /**
  * Shows the frame picker's interstitial once loaded; on error hides the loading overlay after a delay.
  */
@@ -31,7 +29,7 @@ public class InterstitialAdListener2 implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        Log.i("hr", StringUtil.newBuilder("onError:n ").append(adError.getErrorCode()).append(" ").append(adError.getErrorMessage()).toString());
+        Log.i("hr", new StringBuilder("onError:n ").append(adError.getErrorCode()).append(" ").append(adError.getErrorMessage()).toString());
         new Handler().postDelayed(new LoadingHideTask(activity), 2000L);
     }
 

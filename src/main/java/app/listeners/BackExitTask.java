@@ -4,7 +4,6 @@ import com.melbera.independencephotoeditor.activity.BackActivity;
 
 import common.AppUrls;
 import net.HttpClient;
-import util.StringUtil;
 
 /**
  * Starts the exit data request; completion is handled by the response callback.
@@ -20,7 +19,7 @@ public class BackExitTask implements Runnable {
     @Override
     public void run() {
         // The URL is the base URL, then the list's path.
-        HttpClient.request("", StringUtil.newBuilder(AppUrls.baseUrl)
+        HttpClient.request("", new StringBuilder(AppUrls.baseUrl)
                 .append("exit_8/")
                 .toString(),
                 false,

@@ -9,8 +9,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.melbera.independencephotoeditor.activity.MainActivity;
 
-import util.StringUtil;
-
 /**
  * Shows the main interstitial once loaded; on error hides progress after a delay.
  */
@@ -32,7 +30,7 @@ public class MainInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        Log.i("hr", StringUtil.newBuilder("onError:n ").append(adError.getErrorCode()).append(" ").append(adError.getErrorMessage()).toString());
+        Log.i("hr", new StringBuilder("onError:n ").append(adError.getErrorCode()).append(" ").append(adError.getErrorMessage()).toString());
         // 2000 ms delay; Handler() binds to the calling thread's looper, which must exist.
         new Handler().postDelayed(new MainHideProgressDelayedTask(this), 2000L);
     }

@@ -4,7 +4,6 @@ import com.melbera.independencephotoeditor.activity.MainActivity;
 
 import common.AppUrls;
 import net.HttpClient;
-import util.StringUtil;
 
 /**
  * Starts the splash data request for the main screen.
@@ -21,7 +20,7 @@ public class MainSplashRequestTask implements Runnable {
         // Empty first argument and false are passed as is to HttpClient.
         HttpClient.request(
                 "",
-                StringUtil.newBuilder(AppUrls.baseUrl)
+                new StringBuilder(AppUrls.baseUrl)
                 .append("splash_8/")
                 .toString(),
                 false,

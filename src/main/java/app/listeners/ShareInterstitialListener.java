@@ -9,8 +9,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.melbera.independencephotoeditor.activity.ShareActivity;
 
-import util.StringUtil;
-
 /**
  * Shows the share interstitial once loaded; on error hides progress after a delay.
  */
@@ -31,7 +29,7 @@ public class ShareInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        Log.i("hr", StringUtil.newBuilder("onError:n ").append(adError.getErrorCode()).append(" ").append(adError.getErrorMessage()).toString());
+        Log.i("hr", new StringBuilder("onError:n ").append(adError.getErrorCode()).append(" ").append(adError.getErrorMessage()).toString());
         // 2000 ms delay on the current thread's looper, which must exist.
         new Handler().postDelayed(new ShareHideProgressDelayedTask(this), 2000L);
     }

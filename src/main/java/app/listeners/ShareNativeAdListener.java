@@ -8,8 +8,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 import com.melbera.independencephotoeditor.activity.ShareActivity;
 
-import util.StringUtil;
-
 /**
  * Routes native ad events back to the share screen; only the ad currently held by the activity is
  * rendered.
@@ -23,7 +21,7 @@ public class ShareNativeAdListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        Log.e("abc", StringUtil.newBuilder("abc").append(adError.getErrorMessage()).toString());
+        Log.e("abc", new StringBuilder("abc").append(adError.getErrorMessage()).toString());
     }
 
     @Override

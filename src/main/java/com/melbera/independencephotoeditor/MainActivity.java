@@ -33,8 +33,6 @@ import common.AppUrls;
 
 import touch.ImageTouchHandler;
 
-import util.StringUtil;
-
 import adapters.ThumbnailAdapter;
 
 import editor.picker.ColorAdapter;
@@ -907,7 +905,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         String photoTitle = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String fname = StringUtil.appendSuffix(photoTitle,".jpg");
+        String fname = photoTitle + ".jpg";
         File file = new File(fStorageDir,fname);
         file.renameTo(file);
         String aa="file://"+extStorageDir.getAbsolutePath()+"/"+AppUrls.folderName+"/"+fname;
@@ -1029,10 +1027,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 this.spacingSeekBar.setVisibility(View.GONE);
                 this.opacitySeekBar.setVisibility(View.GONE);
                 this.blurSeekBar.setProgress(this.blurProgress);
-                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabOpacity);
-                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabSpacing);
-                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabRotation);
-                StringUtil.applyTextColor(this, R.color.tab_text_selected, this.tabBlur);
+                this.tabOpacity.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+                this.tabSpacing.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+                this.tabRotation.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+                this.tabBlur.setTextColor(getResources().getColor(R.color.tab_text_selected));
                 this.tabBlur.setBackground(getResources().getDrawable(R.drawable.tab_selected_bg));
                 this.tabSpacing.setBackground(null);
                 this.tabRotation.setBackground(null);
@@ -1060,14 +1058,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 this.spacingSeekBar.setVisibility(View.GONE);
                 this.opacitySeekBar.setVisibility(View.VISIBLE);
                 this.opacitySeekBar.setProgress(this.opacityProgress);
-                StringUtil.applyTextColor(this, R.color.tab_text_selected, this.tabOpacity);
+                this.tabOpacity.setTextColor(getResources().getColor(R.color.tab_text_selected));
                 this.tabOpacity.setBackground(getResources().getDrawable(R.drawable.tab_selected_bg));
                 this.tabSpacing.setBackground(null);
                 this.tabRotation.setBackground(null);
                 this.tabBlur.setBackground(null);
-                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabSpacing);
-                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabRotation);
-                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabBlur);
+                this.tabSpacing.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+                this.tabRotation.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+                this.tabBlur.setTextColor(getResources().getColor(R.color.tab_text_unselected));
                 this.opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
                 return;
             case R.id.opecityBtn:
@@ -1076,14 +1074,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 this.spacingSeekBar.setVisibility(View.GONE);
                 this.opacitySeekBar.setVisibility(View.VISIBLE);
                 this.opacitySeekBar.setProgress(this.opacityProgress);
-                StringUtil.applyTextColor(this, R.color.tab_text_selected, this.tabOpacity);
+                this.tabOpacity.setTextColor(getResources().getColor(R.color.tab_text_selected));
                 this.tabOpacity.setBackground(getResources().getDrawable(R.drawable.tab_selected_bg));
                 this.tabSpacing.setBackground(null);
                 this.tabRotation.setBackground(null);
                 this.tabBlur.setBackground(null);
-                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabSpacing);
-                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabRotation);
-                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabBlur);
+                this.tabSpacing.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+                this.tabRotation.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+                this.tabBlur.setTextColor(getResources().getColor(R.color.tab_text_unselected));
                 this.opacitySeekBar.setOnSeekBarChangeListener(new OpacityTabSeekListener(this));
                 return;
             case R.id.rotaionBtn:
@@ -1092,14 +1090,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 this.spacingSeekBar.setVisibility(View.GONE);
                 this.opacitySeekBar.setVisibility(View.GONE);
                 this.rotationSeekBar.setProgress(this.rotationProgress);
-                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabOpacity);
-                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabSpacing);
-                StringUtil.applyTextColor(this, R.color.tab_text_selected, this.tabRotation);
+                this.tabOpacity.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+                this.tabSpacing.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+                this.tabRotation.setTextColor(getResources().getColor(R.color.tab_text_selected));
                 this.tabRotation.setBackground(getResources().getDrawable(R.drawable.tab_selected_bg));
                 this.tabSpacing.setBackground(null);
                 this.tabOpacity.setBackground(null);
                 this.tabBlur.setBackground(null);
-                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabBlur);
+                this.tabBlur.setTextColor(getResources().getColor(R.color.tab_text_unselected));
                 this.rotationSeekBar.setOnSeekBarChangeListener(new RotationSeekListener(this));
                 return;
             case R.id.spaceselectBtn:
@@ -1108,14 +1106,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 this.rotationSeekBar.setVisibility(View.GONE);
                 this.spacingSeekBar.setVisibility(View.VISIBLE);
                 this.opacitySeekBar.setVisibility(View.GONE);
-                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabOpacity);
-                StringUtil.applyTextColor(this, R.color.tab_text_selected, this.tabSpacing);
+                this.tabOpacity.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+                this.tabSpacing.setTextColor(getResources().getColor(R.color.tab_text_selected));
                 this.tabSpacing.setBackground(getResources().getDrawable(R.drawable.tab_selected_bg));
                 this.tabOpacity.setBackground(null);
                 this.tabRotation.setBackground(null);
                 this.tabBlur.setBackground(null);
-                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabRotation);
-                StringUtil.applyTextColor(this, R.color.tab_text_unselected, this.tabBlur);
+                this.tabRotation.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+                this.tabBlur.setTextColor(getResources().getColor(R.color.tab_text_unselected));
                 this.spacingSeekBar.setOnSeekBarChangeListener(new SpacingSeekListener(this));
                 return;
             case R.id.toggleView:
