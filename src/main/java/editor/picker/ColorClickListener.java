@@ -22,9 +22,9 @@ public class ColorClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ColorAdapter.ColorSelectListener listener = this.adapter.listener;
         int position = this.position;
-        // The adapter's listener must be a MainActivity.FontStyleListener, otherwise this cast
+        // The adapter's listener must be a MainActivity.TextColorListener, otherwise this cast
         // throws ClassCastException.
-        MainActivity.FontStyleListener colorListener = (MainActivity.FontStyleListener) listener;
+        MainActivity.TextColorListener colorListener = (MainActivity.TextColorListener) listener;
         // activity is the MainActivity that owns the listener
         if (colorListener.activity.stickerView.getCurrentSticker() instanceof TextSticker) {
             MainActivity activity = colorListener.activity;

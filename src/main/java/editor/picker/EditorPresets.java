@@ -7,7 +7,7 @@ import com.melbera.independencephotoeditor.R;
 import java.util.ArrayList;
 
 /**
- * Static preset tables for fonts, palettes and stickers; each getter builds a new list on every
+ * Static preset tables for fonts, palettes and font previews; each getter builds a new list on every
  * call.
  */
 public class EditorPresets {
@@ -60,27 +60,27 @@ public class EditorPresets {
      * Builds 18 entries, or 17 after the removal below; positions after the removed entry shift
      * down by one.
      */
-    public static ArrayList<StickerItem> getStickers(Context context) {
-        ArrayList<StickerItem> arrayList = new ArrayList<>();
-        arrayList.add(new StickerItem(R.drawable.font_preview_00));
-        arrayList.add(new StickerItem(R.drawable.font_preview_01));
-        arrayList.add(new StickerItem(R.drawable.font_preview_02));
-        arrayList.add(new StickerItem(R.drawable.font_preview_03));
-        arrayList.add(new StickerItem(R.drawable.font_preview_04));
-        arrayList.add(new StickerItem(R.drawable.font_preview_05));
-        arrayList.add(new StickerItem(R.drawable.font_preview_06));
-        arrayList.add(new StickerItem(R.drawable.font_preview_07));
-        arrayList.add(new StickerItem(R.drawable.font_preview_08));
-        arrayList.add(new StickerItem(R.drawable.font_preview_09));
-        arrayList.add(new StickerItem(R.drawable.font_preview_10));
-        arrayList.add(new StickerItem(R.drawable.font_preview_11));
-        arrayList.add(new StickerItem(R.drawable.font_preview_12));
-        arrayList.add(new StickerItem(R.drawable.font_preview_13));
-        arrayList.add(new StickerItem(R.drawable.font_preview_14));
-        arrayList.add(new StickerItem(R.drawable.font_preview_15));
-        arrayList.add(new StickerItem(R.drawable.font_preview_16));
-        arrayList.add(new StickerItem(R.drawable.font_preview_17));
-        // the twelfth sticker is offered only in Vietnam
+    public static ArrayList<FontItem> getFontPreviews(Context context) {
+        ArrayList<FontItem> arrayList = new ArrayList<>();
+        arrayList.add(new FontItem(R.drawable.font_preview_00));
+        arrayList.add(new FontItem(R.drawable.font_preview_01));
+        arrayList.add(new FontItem(R.drawable.font_preview_02));
+        arrayList.add(new FontItem(R.drawable.font_preview_03));
+        arrayList.add(new FontItem(R.drawable.font_preview_04));
+        arrayList.add(new FontItem(R.drawable.font_preview_05));
+        arrayList.add(new FontItem(R.drawable.font_preview_06));
+        arrayList.add(new FontItem(R.drawable.font_preview_07));
+        arrayList.add(new FontItem(R.drawable.font_preview_08));
+        arrayList.add(new FontItem(R.drawable.font_preview_09));
+        arrayList.add(new FontItem(R.drawable.font_preview_10));
+        arrayList.add(new FontItem(R.drawable.font_preview_11));
+        arrayList.add(new FontItem(R.drawable.font_preview_12));
+        arrayList.add(new FontItem(R.drawable.font_preview_13));
+        arrayList.add(new FontItem(R.drawable.font_preview_14));
+        arrayList.add(new FontItem(R.drawable.font_preview_15));
+        arrayList.add(new FontItem(R.drawable.font_preview_16));
+        arrayList.add(new FontItem(R.drawable.font_preview_17));
+        // the twelfth font is offered only in Vietnam
         if (!context.getResources().getConfiguration().locale.getCountry().equals("VN")) {
             // Removing by index only works because all 18 adds come first; index 11 is the twelfth
             // entry added.

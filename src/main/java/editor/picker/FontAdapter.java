@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.melbera.independencephotoeditor.R;
 
@@ -16,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /**
- * Font picker list; each cell is drawn from a ColorOption's color resource.
+ * Strip of font previews with at most one selected cell.
  */
 public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -27,18 +25,12 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @SuppressLint("WrongViewCast")
         public FontViewHolder(View view) {
             super(view);
-            this.preview = (ImageView) view.findViewById(R.id.cell_preview);
-            this.selectionMark = (ImageView) view.findViewById(R.id.cell_mark);
-            RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.cell_frame);
-            TextView textView = (TextView) view.findViewById(R.id.cell_label);
+            this.preview = (ImageView) view.findViewById(R.id.sticker_preview);
+            this.selectionMark = (ImageView) view.findViewById(R.id.sticker_mark);
         }
     }
 
-    /**
-     * The items are ColorOption entries, so every cell is filled with a solid color.
-     */
-    public ArrayList<ColorOption> items;
-    public Context context;
+    public ArrayList<FontItem> items;
     public LayoutInflater inflater;
     /**
      * -1 means no font is selected.
@@ -47,32 +39,29 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public FontSelectListener listener;
 
     public interface FontSelectListener {
-        void onFontSelected(View view, int position);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        // A null entry skips binding, leaving the recycled holder's old state unchanged.
-        ColorOption colorOption = (ColorOption) this.items.get(i);
-        if (colorOption != null) {
+        // A null entry skips binding, so a recycled holder keeps its earlier image and listener.
+        FontItem fontItem = (FontItem) this.items.get(i);
+        if (fontItem != null) {
             FontViewHolder fontViewHolder = (FontViewHolder) viewHolder;
-            // Visibility is set in both branches because a recycled holder may still show an old
-            // mark.
+            // The mark is set in both branches because recycled holders keep their last
+            // visibility.
             if (this.selectedPosition == i) {
                 fontViewHolder.selectionMark.setVisibility(View.VISIBLE);
             } else {
                 fontViewHolder.selectionMark.setVisibility(View.GONE);
             }
-            fontViewHolder.preview.setBackgroundColor(this.context.getResources().getColor(colorOption.colorRes));
-            // Position i is captured for the click; notifyDataSetChanged in the listener rebinds
-            // every row.
+            fontViewHolder.preview.setImageResource(fontItem.imageRes);
+            // The listener captures position i; the full rebind after each click keeps it current.
             fontViewHolder.preview.setOnClickListener(new FontClickListener(this, i));
         }
     }
 
-    public FontAdapter(ArrayList<ColorOption> arrayList, Context context, FontSelectListener fontSelectListener) {
+    public FontAdapter(ArrayList<FontItem> arrayList, Context context, FontSelectListener fontSelectListener) {
         this.items = arrayList;
-        this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.listener = fontSelectListener;
     }
@@ -84,6 +73,6 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new FontViewHolder(this.inflater.inflate(R.layout.cell_font, viewGroup, false));
+        return new FontViewHolder(this.inflater.inflate(R.layout.cell_sticker, viewGroup, false));
     }
 }

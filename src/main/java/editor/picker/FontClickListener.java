@@ -3,7 +3,7 @@ package editor.picker;
 import android.view.View;
 
 /**
- * Click handler that reports the chosen font, then moves the selection highlight.
+ * Click handler that passes the chosen font to the activity, then moves the highlight.
  */
 public class FontClickListener implements View.OnClickListener {
     public final FontAdapter adapter;
@@ -16,10 +16,11 @@ public class FontClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The listener is called before the selection changes, so it sees the old
-        // selectedPosition.
-        this.adapter.listener.onFontSelected(view, this.position);
+        FontAdapter.FontSelectListener listener = this.adapter.listener;
+        int position = this.position;
+        ((MainActivityFontListener) listener).activity.applyFontStyle(view, position);
         FontAdapter fontAdapter = this.adapter;
+        // Updating selectedPosition and rebinding every row moves the check mark.
         fontAdapter.selectedPosition = this.position;
         fontAdapter.notifyDataSetChanged();
     }

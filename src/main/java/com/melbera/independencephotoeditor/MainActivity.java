@@ -38,10 +38,10 @@ import adapters.ThumbnailAdapter;
 import editor.picker.ColorAdapter;
 import editor.picker.ColorOption;
 import editor.picker.EditorPresets;
+import editor.picker.EffectColorAdapter;
 import editor.picker.FontAdapter;
-import editor.picker.MainActivityStickerListener;
-import editor.picker.StickerAdapter;
-import editor.picker.StickerItem;
+import editor.picker.FontItem;
+import editor.picker.MainActivityFontListener;
 
 import sticker.Sticker;
 import sticker.TextSticker;
@@ -135,7 +135,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public TextView tabBlur;
     public ImageView mainImage;
     public ImageView btnTextColor;
-    public StickerAdapter fontAdapter;
+    public FontAdapter fontAdapter;
     public StickerViewText stickerView;
     public Bitmap originalBitmap;
     public LinearLayout sideMenu;
@@ -186,9 +186,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public Bitmap maskBitmap;
     public Bitmap baseBitmap;
     public ImageView maskImage;
-    public FontAdapter neonColorAdapter;
-    public FontAdapter shadowColorAdapter;
-    public ColorAdapter fontStyleAdapter;
+    public EffectColorAdapter neonColorAdapter;
+    public EffectColorAdapter shadowColorAdapter;
+    public ColorAdapter textColorAdapter;
     /**
      * Filled nowhere in this class.
      */
@@ -471,18 +471,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The list in fontList has its selectedPosition set later from TextSticker.fontIndex,
         // which is an index into EditorPresets.fonts. Its items must therefore line up
         // with that array for the highlight to match the applied font.
-        ArrayList<StickerItem> stickerPresets = EditorPresets.getStickers(getApplicationContext());
-        MainActivityStickerListener mainActivityStickerListener = new MainActivityStickerListener(this);
-        this.fontAdapter = new StickerAdapter(stickerPresets, this, mainActivityStickerListener);
+        ArrayList<FontItem> fontPresets = EditorPresets.getFontPreviews(getApplicationContext());
+        MainActivityFontListener mainActivityFontListener = new MainActivityFontListener(this);
+        this.fontAdapter = new FontAdapter(fontPresets, this, mainActivityFontListener);
         this.fontList.setAdapter(this.fontAdapter);
         this.fontList.setHasFixedSize(true);
         this.fontList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // The colour strip's highlight is later synced from TextSticker.colorIndex in
         // onStickerTouchedDown.
         ArrayList<ColorOption> fontColorPresets = EditorPresets.getTextColors();
-        FontStyleListener fontStyleListener = new FontStyleListener();
-        this.fontStyleAdapter = new ColorAdapter(fontColorPresets, this, fontStyleListener);
-        this.recyclerTopEffects.setAdapter(this.fontStyleAdapter);
+        TextColorListener textColorListener = new TextColorListener();
+        this.textColorAdapter = new ColorAdapter(fontColorPresets, this, textColorListener);
+        this.recyclerTopEffects.setAdapter(this.textColorAdapter);
         this.recyclerTopEffects.setHasFixedSize(true);
         this.recyclerTopEffects.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // The shadow and neon strips each get their own palette list. Their listeners look a
@@ -490,13 +490,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // that palette's order.
         ArrayList<ColorOption> fontColorPresets2 = EditorPresets.getColorOptions();
         ShadowColorListener shadowColorListener = new ShadowColorListener();
-        this.shadowColorAdapter = new FontAdapter(fontColorPresets2, this, shadowColorListener);
+        this.shadowColorAdapter = new EffectColorAdapter(fontColorPresets2, this, shadowColorListener);
         this.shadowColorList.setAdapter(this.shadowColorAdapter);
         this.shadowColorList.setHasFixedSize(true);
         this.shadowColorList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         ArrayList<ColorOption> fontColorPresets3 = EditorPresets.getColorOptions();
         NeonColorListener neonColorListener = new NeonColorListener();
-        this.neonColorAdapter = new FontAdapter(fontColorPresets3, this, neonColorListener);
+        this.neonColorAdapter = new EffectColorAdapter(fontColorPresets3, this, neonColorListener);
         this.neonColorList.setAdapter(this.neonColorAdapter);
         this.neonColorList.setHasFixedSize(true);
         this.neonColorList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -931,12 +931,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * setShadowLayer with ShadowColorListener, so the text shows whichever of the two was picked
      * last. Both indices are kept on the sticker for the highlights.
      */
-    class NeonColorListener implements FontAdapter.FontSelectListener {
+    class NeonColorListener implements EffectColorAdapter.ColorSelectListener {
         public NeonColorListener() {
         }
 
         @Override
-        public void onFontSelected(View view, int position) {
+        public void onColorSelected(View view, int position) {
             if (MainActivity.this.stickerView.getCurrentSticker() instanceof TextSticker) {
                 MainActivity.this.currentTextSticker = (TextSticker) MainActivity.this.stickerView.getCurrentSticker();
                 new StringBuilder().append("Text_Neonfx_Color").append(position).append("_Selected");
@@ -956,12 +956,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Drop shadow: radius 1 with a 1,1 offset in the chosen colour. It replaces any neon glow on
      * the same TextView.
      */
-    class ShadowColorListener implements FontAdapter.FontSelectListener {
+    class ShadowColorListener implements EffectColorAdapter.ColorSelectListener {
         public ShadowColorListener() {
         }
 
         @Override
-        public void onFontSelected(View view, int position) {
+        public void onColorSelected(View view, int position) {
             if (MainActivity.this.stickerView.getCurrentSticker() instanceof TextSticker) {
                 MainActivity.this.currentTextSticker = (TextSticker) MainActivity.this.stickerView.getCurrentSticker();
                 new StringBuilder().append("Text_Shadow_Color").append(position).append("_Selected");
@@ -975,7 +975,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    public class FontStyleListener implements ColorAdapter.ColorSelectListener {
+    public class TextColorListener implements ColorAdapter.ColorSelectListener {
         public final MainActivity activity = MainActivity.this;
     }
 
@@ -1553,11 +1553,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             Log.d(" ", "onStickerTouchedDown");
             if (sticker instanceof TextSticker) {
                 TextSticker textSticker = (TextSticker) sticker;
-                MainActivity.getFontStyleAdapter(MainActivity.this).selectedPosition = textSticker.colorIndex;
-                MainActivity.getFontStyleAdapter(MainActivity.this).notifyDataSetChanged();
-                StickerAdapter stickerAdapter = MainActivity.this.fontAdapter;
-                stickerAdapter.selectedPosition = textSticker.fontIndex;
-                stickerAdapter.notifyDataSetChanged();
+                MainActivity.getTextColorAdapter(MainActivity.this).selectedPosition = textSticker.colorIndex;
+                MainActivity.getTextColorAdapter(MainActivity.this).notifyDataSetChanged();
+                FontAdapter fontAdapter = MainActivity.this.fontAdapter;
+                fontAdapter.selectedPosition = textSticker.fontIndex;
+                fontAdapter.notifyDataSetChanged();
                 MainActivity.getShadowColorAdapter(MainActivity.this).selectedPosition = textSticker.shadowColorIndex;
                 MainActivity.getShadowColorAdapter(MainActivity.this).notifyDataSetChanged();
                 MainActivity.getNeonColorAdapter(MainActivity.this).selectedPosition = textSticker.neonColorIndex;
@@ -1613,15 +1613,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         return str;
     }
 
-    public static ColorAdapter getFontStyleAdapter(MainActivity mainActivity) {
-        return mainActivity.fontStyleAdapter;
+    public static ColorAdapter getTextColorAdapter(MainActivity mainActivity) {
+        return mainActivity.textColorAdapter;
     }
 
-    public static FontAdapter getShadowColorAdapter(MainActivity mainActivity) {
+    public static EffectColorAdapter getShadowColorAdapter(MainActivity mainActivity) {
         return mainActivity.shadowColorAdapter;
     }
 
-    public static FontAdapter getNeonColorAdapter(MainActivity mainActivity) {
+    public static EffectColorAdapter getNeonColorAdapter(MainActivity mainActivity) {
         return mainActivity.neonColorAdapter;
     }
 
