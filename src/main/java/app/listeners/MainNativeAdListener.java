@@ -21,14 +21,14 @@ public class MainNativeAdListener implements NativeAdLoader.NativeAdLoadListener
     }
 
     @Override
-    public void onNativeAdLoaded(j_2 adLoader) {
+    public void onNativeAdLoaded(j_2 nativeAd) {
         // Offline, the placeholder stays and the loaded ad is not shown.
         if (activity.isNetworkAvailable()) {
             activity.adLayout.setVisibility(View.GONE);
             View adView = activity.getLayoutInflater()
                     .inflate(R.layout.native_ad_view,
                             null);
-            MainActivity.callPopulateNativeAd(activity, adLoader, (UnifiedNativeAdView) adView);
+            MainActivity.callPopulateNativeAd(activity, nativeAd, (UnifiedNativeAdView) adView);
             // Clears the container first so repeated loads show only one ad view.
             activity.adMobLayout.removeAllViews();
             activity.adMobLayout.addView(adView);

@@ -106,8 +106,8 @@ public class MainActivity extends AppCompatActivity {
     public LinearLayout adLayout, adMobLayout;
     public RelativeLayout adContainer;
     public static SharedPreferences prefs;
-    public String getString;
-    public ImageView leftButton, centerButton, rightButton, startButton;
+    public String adsFetchState;
+    public ImageView menuButton, rateButton, myCreationButton, startButton;
     public boolean retryPending = false;
 
     @Override
@@ -159,24 +159,24 @@ public class MainActivity extends AppCompatActivity {
         adLayout = findViewById(R.id.ad_layout);
         LinearLayout buttonLayout = findViewById(R.id.button_layout);
 
-        leftButton = findViewById(R.id.menu);
-        leftButton.setOnClickListener(new MainMenuClickListener(this));
-        centerButton = findViewById(R.id.rate_us);
-        centerButton.setOnClickListener(new MainRateClickListener(this));
-        rightButton = findViewById(R.id.my_creation);
-        rightButton.setOnClickListener(new MainMyCreationClickListener(this));
+        menuButton = findViewById(R.id.menu);
+        menuButton.setOnClickListener(new MainMenuClickListener(this));
+        rateButton = findViewById(R.id.rate_us);
+        rateButton.setOnClickListener(new MainRateClickListener(this));
+        myCreationButton = findViewById(R.id.my_creation);
+        myCreationButton.setOnClickListener(new MainMyCreationClickListener(this));
 
         // Needs preferenceHelper and gridView, so it must stay after both are assigned.
         checkSplashTime();
         prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
-        getString = prefs.getString("gm", "");
+        adsFetchState = prefs.getString("gm", "");
         // "gm" is "" before the first launch, "0" until the ad JSON task has been started, then
         // "1". launchCount is still 0 on a fresh instance, so only the empty check matters.
-        if (launchCount == 0 && getString.equals("")) {
+        if (launchCount == 0 && adsFetchState.equals("")) {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("gm", "0");
             editor.commit();
-            getString = prefs.getString("gm", "");
+            adsFetchState = prefs.getString("gm", "");
         }
 
         if (isNetworkAvailable()) {
@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
                 // Starts FetchAdsTask at most once per install. "gm" becomes "1" right after
                 // execute, whether or not the task later succeeds. Offline launches keep "0" and
                 // try again on the next launch.
-                if (getString.equals("0")) {
+                if (adsFetchState.equals("0")) {
                     new FetchAdsTask(getApplicationContext()).execute(getString(R.string.flower_Json_url));
                     prefsEditor = prefs.edit();
                     prefsEditor.putString("gm", "1");
@@ -321,14 +321,13 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        boolean isConnected;
-        // Every branch ends in true, marking the item as handled. Despite its name, isConnected
-        // carries no connection state.
+        boolean handled;
+        // Every branch ends in true, marking the item as handled.
         switch (menuItem.getItemId()) {
             case R.id.app_more:
                 if (isNetworkAvailable()) startActivity(new Intent(getApplicationContext(), WebActivity.class));
                 else Toast.makeText(MainActivity.this, "No Internet Connection..", Toast.LENGTH_SHORT).show();
-                isConnected = true;
+                handled = true;
                 break;
 
             case R.id.share:
@@ -342,10 +341,10 @@ public class MainActivity extends AppCompatActivity {
                         return true;
                     }
                     shareImage();
-                    isConnected = true;
+                    handled = true;
                 } else {
                     shareImage();
-                    isConnected = true;
+                    handled = true;
                 }
 
                 break;
@@ -353,19 +352,19 @@ public class MainActivity extends AppCompatActivity {
             case R.id.rate:
                 if (isNetworkAvailable()) openWebLink();
                 else Toast.makeText(MainActivity.this, "No Internet Connection..", Toast.LENGTH_SHORT).show();
-                isConnected = true;
+                handled = true;
                 break;
 
             case R.id.action_rate:
                 openMarketPage();
-                isConnected = true;
+                handled = true;
                 break;
 
             default:
-                isConnected = true;
+                handled = true;
                 break;
         }
-        return isConnected;
+        return handled;
     }
 
     public void openMarketPage() {
@@ -385,17 +384,17 @@ public class MainActivity extends AppCompatActivity {
         // AppUrls.acLink may have been replaced by "ac_link" from the cached splash JSON in
         // loadSplashData.
         Uri uri = Uri.parse(AppUrls.acLink);
-        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
-            startActivity(goToMarket);
+            startActivity(intent);
         } catch (ActivityNotFoundException activityNotFoundException) {
             Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 
     public final void openFrameSelector() {
-        Intent goToMarket = new Intent(this, mSelectFrameActivity.class);
-        startActivity(goToMarket);
+        Intent intent = new Intent(this, mSelectFrameActivity.class);
+        startActivity(intent);
     }
 
     @Override
