@@ -1,7 +1,7 @@
 package com.melbera.independencephotoeditor;
 
 import listeners.GridItemClickListener;
-import listeners.InterstitialAdListener2;
+import listeners.FrameInterstitialListener;
 import listeners.LoadingHideTask;
 
 import adapters.IconAdapter;
@@ -51,7 +51,7 @@ public RelativeLayout rl;
         // The placement id comes from a string resource; the listener decides what happens when
         // the ad loads or closes.
         interstitialAd = new InterstitialAd(this, getString(R.string.inst));
-        interstitialAd.setAdListener(new InterstitialAdListener2(this));
+        interstitialAd.setAdListener(new FrameInterstitialListener(this));
         interstitialAd.loadAd();
 
         imageAdapter = new IconAdapter(mSelectFrameActivity.this);

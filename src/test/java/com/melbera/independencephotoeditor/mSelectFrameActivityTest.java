@@ -18,7 +18,7 @@ import com.facebook.ads.InterstitialAd;
 import com.melbera.independencephotoeditor.cropImage.CropActivity;
 
 import config.AppConfig;
-import listeners.InterstitialAdListener2;
+import listeners.FrameInterstitialListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +58,7 @@ public class mSelectFrameActivityTest {
         a = Robolectric.buildActivity(mSelectFrameActivity.class).create().get();
         a.interstitialAd = new InterstitialAd(a, "not loaded");
         assertEquals(View.VISIBLE, a.rl.getVisibility());
-        new InterstitialAdListener2(a).onError(a.interstitialAd, new AdError(1001, "no fill"));
+        new FrameInterstitialListener(a).onError(a.interstitialAd, new AdError(1001, "no fill"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
         assertEquals(View.VISIBLE, a.rl.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));

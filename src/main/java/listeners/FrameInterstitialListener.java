@@ -12,10 +12,10 @@ import com.melbera.independencephotoeditor.mSelectFrameActivity;
 /**
  * Shows the frame picker's interstitial once loaded; on error hides the loading overlay after a delay.
  */
-public class InterstitialAdListener2 implements InterstitialAdListener {
+public class FrameInterstitialListener implements InterstitialAdListener {
     private final mSelectFrameActivity activity;
 
-    public InterstitialAdListener2(mSelectFrameActivity activity) {
+    public FrameInterstitialListener(mSelectFrameActivity activity) {
         this.activity = activity;
     }
 
